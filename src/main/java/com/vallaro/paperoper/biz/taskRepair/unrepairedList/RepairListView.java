@@ -1,0 +1,11 @@
+package com.vallaro.paperoper.biz.taskRepair.unrepairedList;
+
+import java.util.List;
+
+/**
+ * Screen-side contract. showSuccess gets only non-empty pages.
+ */
+public interface RepairListView {
+    void showSuccess(List<RepairListWrapper.DataBean.ListBean> list);
+    void showFail(String msg);
+}

@@ -1,0 +1,4 @@
+package com.vallaro.paperoper.javabean.mainMarketHome;
+
+public class Address {
+}

@@ -1,0 +1,4 @@
+package com.vallaro.paperoper.javabean.taskRepair.repairList;
+
+public class Address {
+}

@@ -1,0 +1,7 @@
+package com.vallaro.paperoper.model;
+
+/**
+ * 标注接口
+ */
+public interface SearchResult {
+}

@@ -1,0 +1,7 @@
+package com.vallaro.paperoper.myInterfaces;
+
+public interface RecyclerViewListLoadmore<T> extends RecyclerViewList<T> {
+
+    void setLoadmoreListener(RecyclerViewLoadmoreListener<T> listener);
+
+}

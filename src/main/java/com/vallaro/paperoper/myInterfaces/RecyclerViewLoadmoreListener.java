@@ -1,0 +1,5 @@
+package com.vallaro.paperoper.myInterfaces;
+
+public interface RecyclerViewLoadmoreListener<T> {
+    void loadmore();
+}

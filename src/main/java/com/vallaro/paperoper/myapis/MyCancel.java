@@ -1,0 +1,5 @@
+package com.vallaro.paperoper.myapis;
+
+public interface MyCancel {
+    void cancel();
+}
