@@ -1,0 +1,7 @@
+package com.vallaro.paperoper.javabean.mainMarketHome;
+
+/**
+ * 任务所属厕所（List 的 "toilet" 字段）。代码未读取其中任何字段，Gson 忽略未声明的键。
+ */
+public class Toilet {
+}

@@ -1,0 +1,28 @@
+package com.vallaro.paperoper.model;
+
+import java.util.List;
+
+/**
+ * 城市：id 与下属区县 area
+ */
+public class City {
+
+    private int id;
+    private List<District> area;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public List<District> getArea() {
+        return area;
+    }
+
+    public void setArea(List<District> area) {
+        this.area = area;
+    }
+}

@@ -1,0 +1,17 @@
+package com.vallaro.paperoper.model;
+
+/**
+ * 区县：id
+ */
+public class District {
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

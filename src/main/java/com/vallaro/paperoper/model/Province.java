@@ -1,0 +1,28 @@
+package com.vallaro.paperoper.model;
+
+import java.util.List;
+
+/**
+ * 省份（省市区三级数据，Gson 解析）：id 与下属城市 city
+ */
+public class Province {
+
+    private int id;
+    private List<City> city;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public List<City> getCity() {
+        return city;
+    }
+
+    public void setCity(List<City> city) {
+        this.city = city;
+    }
+}

@@ -1,0 +1,48 @@
+package com.vallaro.paperoper.biz.splash;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+
+import com.vallaro.paperoper.AppHarness;
+import com.vallaro.paperoper.biz.login.LoginActivity;
+import com.vallaro.paperoper.biz.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MySplashActivityTest extends AppHarness {
+
+    @Test
+    public void withoutSessionOpensLogin() throws Exception {
+        launch(MySplashActivity.class);
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void withSessionOpensHome() throws Exception {
+        loggedInAs("1001", "1");
+        launch(MySplashActivity.class);
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void olderAppIsOfferedTheServersVersion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = "0.9";
+        info.versionCode = 0;
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+
+        launch(MySplashActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("发现新版本:1.0"));
+    }
+}
