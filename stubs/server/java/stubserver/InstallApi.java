@@ -1,0 +1,210 @@
+// Part of the stand-in for the app's backend server (the real one can't be had): the endpoints of device
+// installation, device change and the inspection list.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 安装与巡检区的接口：安装任务列表、巡检任务列表、添加/修改设备、卫生间的设备、完成安装任务，
+ * 以及第三方扫码确认任务。
+ */
+final class InstallApi {
+
+    private InstallApi() {
+    }
+
+    static void register(Map<String, ApiHandler> routes) {
+        routes.put("operate/machine/useraddmachinetask", InstallApi::installTasks);
+        routes.put("operate/machine/userMachineAroundCheckList", InstallApi::checkTasks);
+        routes.put("operate/machine/beginAddMachine", InstallApi::beginAddMachine);
+        routes.put("operate/toilet/getToiletDetail", InstallApi::toiletDetail);
+        routes.put("operate/machine/finishAddMachine", InstallApi::finishAddMachine);
+        routes.put("operate/threeside/ackTask", InstallApi::ackTask);
+    }
+
+    /** 该用户未完成的 task_type 任务，按 offset、size 截取一页 */
+    private static List<Store.Task> openTasks(ApiRequest req, Store store) {
+        List<Store.Task> all = new ArrayList<>();
+        for (Store.Task t : store.tasks) {
+            if (t.operate_uid.equals(req.field("operate_uid")) && t.task_type.equals(req.field("task_type"))
+                    && Store.STATE_OPEN.equals(t.state)) {
+                all.add(t);
+            }
+        }
+        int offset = Math.min(number(req.field("offset"), 0), all.size());
+        int size = number(req.field("size"), 10);
+        return all.subList(offset, Math.min(all.size(), offset + size));
+    }
+
+    private static int number(String value, int otherwise) {
+        return value.matches("\\d+") ? Integer.parseInt(value) : otherwise;
+    }
+
+    private static Map<String, Object> list(List<?> rows) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", rows);
+        return data;
+    }
+
+    /**
+     * 安装任务列表（InstallListBean）。字段 operate_uid、size、offset、task_type。
+     * 每行：任务、卫生间（坑位、图片、地址，省市区取自商场）、商场名称和地址。
+     */
+    static Object installTasks(ApiRequest req, Store store) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.Task t : openTasks(req, store)) {
+            Store.Toilet toilet = store.toilet(t.toilet_id);
+            Store.Mall mall = store.mall(toilet.mall_id);
+            Map<String, Object> toiletRow = new LinkedHashMap<>();
+            toiletRow.put("toilet_id", toilet.toilet_id);
+            toiletRow.put("toilet_name", toilet.toilet_name);
+            toiletRow.put("province_name", mall.province_name);
+            toiletRow.put("city_name", mall.city_name);
+            toiletRow.put("district_name", mall.district_name);
+            toiletRow.put("address", toilet.address);
+            toiletRow.put("machine_num", String.valueOf(machinesOf(store, toilet.toilet_id).size()));
+            toiletRow.put("pit_num", toilet.pit_num);
+            toiletRow.put("pit", toilet.pit);
+            toiletRow.put("mall_id", toilet.mall_id);
+            toiletRow.put("create_at", toilet.create_at);
+            toiletRow.put("update_at", toilet.update_at);
+            toiletRow.put("pic_address", toilet.pic_address);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("task_id", t.task_id);
+            row.put("from_uid", t.from_uid);
+            row.put("operate_uid", t.operate_uid);
+            row.put("machine_id", t.machine_id);
+            row.put("toilet_id", t.toilet_id);
+            row.put("mall_id", toilet.mall_id);
+            row.put("task_type", t.task_type);
+            row.put("task_name", t.task_name);
+            row.put("update_at", t.update_at);
+            row.put("create_at", t.create_at);
+            row.put("toilet", toiletRow);
+            row.put("mall_name", mall.name);
+            row.put("mall_address", mall.province_name + mall.city_name + mall.district_name + mall.detail_address);
+            rows.add(row);
+        }
+        return ApiAnswer.ok("获取成功", list(rows));
+    }
+
+    /**
+     * 巡检任务列表（CheckListBean）。字段同上。每行：任务、商场名称、卫生间地址、设备的坑位、
+     * 设备码、状态和最后更新（巡检）时间。
+     */
+    static Object checkTasks(ApiRequest req, Store store) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.Task t : openTasks(req, store)) {
+            Store.Toilet toilet = store.toilet(t.toilet_id);
+            Store.Machine machine = store.machine(t.machine_id);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("task_id", t.task_id);
+            row.put("mall_name", store.mall(toilet.mall_id).name);
+            row.put("address", toilet.address);
+            row.put("pit_num", machine.pit_num);
+            row.put("mac_address", machine.mac_address);
+            row.put("machine_status", machine.machine_status);
+            row.put("update_at", machine.update_at);
+            rows.add(row);
+        }
+        return ApiAnswer.ok("获取成功", list(rows));
+    }
+
+    private static List<Store.Machine> machinesOf(Store store, String toiletId) {
+        List<Store.Machine> machines = new ArrayList<>();
+        for (Store.Machine m : store.machines) {
+            if (m.toilet_id.equals(toiletId)) machines.add(m);
+        }
+        return machines;
+    }
+
+    /**
+     * 添加或修改设备。字段 operate_uid、mac_address、pit_num、toilet_id，添加时还有 is_master。
+     * 已有该设备码的设备改到此卫生间和坑位，否则在此卫生间新装一台；卫生间须存在。
+     */
+    static Object beginAddMachine(ApiRequest req, Store store) {
+        String toiletId = req.field("toilet_id");
+        if (store.toilet(toiletId) == null) {
+            return ApiAnswer.fail("卫生间不存在");
+        }
+        String mac = req.field("mac_address");
+        if (mac.isEmpty()) {
+            return ApiAnswer.fail("设备编码不能为空");
+        }
+        Store.Machine machine = store.machineByMac(mac);
+        boolean adding = machine == null;
+        if (adding) {
+            machine = new Store.Machine();
+            machine.machine_id = store.newId();
+            machine.mac_address = mac;
+            machine.code = "";
+            machine.machine_status = "正常";
+            machine.is_master = "0";
+            machine.create_at = Store.now();
+            store.machines.add(machine);
+        }
+        machine.toilet_id = toiletId;
+        machine.pit_num = req.field("pit_num");
+        if (!req.field("is_master").isEmpty()) {
+            machine.is_master = req.field("is_master");
+        }
+        machine.update_at = Store.now();
+        return ApiAnswer.ok(adding ? "添加成功" : "修改成功");
+    }
+
+    /** 卫生间的设备。字段 operate_uid、toilet_id。每行：卫生间地址、设备码、坑位。 */
+    static Object toiletDetail(ApiRequest req, Store store) {
+        Store.Toilet toilet = store.toilet(req.field("toilet_id"));
+        if (toilet == null) {
+            return ApiAnswer.fail("卫生间不存在");
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.Machine m : machinesOf(store, toilet.toilet_id)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("address", toilet.address);
+            row.put("mac_address", m.mac_address);
+            row.put("pit_num", m.pit_num);
+            rows.add(row);
+        }
+        return ApiAnswer.ok("获取成功", list(rows));
+    }
+
+    /** 该用户未完成的任务，没有时为 null */
+    private static Store.Task openTask(ApiRequest req, Store store) {
+        Store.Task task = store.task(req.field("task_id"));
+        boolean mine = task != null && task.operate_uid.equals(req.field("operate_uid"));
+        return mine && Store.STATE_OPEN.equals(task.state) ? task : null;
+    }
+
+    /** 完成安装任务。字段 operate_uid、task_id。卫生间里还没有设备时不能完成。 */
+    static Object finishAddMachine(ApiRequest req, Store store) {
+        Store.Task task = openTask(req, store);
+        if (task == null || !Store.TASK_INSTALL.equals(task.task_type)) {
+            return ApiAnswer.fail("任务不存在或已完成");
+        }
+        if (machinesOf(store, task.toilet_id).isEmpty()) {
+            return ApiAnswer.fail("该卫生间还没有安装设备");
+        }
+        task.state = Store.STATE_FINISHED;
+        task.update_at = Store.now();
+        return ApiAnswer.ok("任务完成");
+    }
+
+    /** 第三方扫码确认任务（换纸、换电池）。字段 operate_uid、task_id、mac_address（须是该任务的设备）。 */
+    static Object ackTask(ApiRequest req, Store store) {
+        Store.Task task = openTask(req, store);
+        if (task == null) {
+            return ApiAnswer.fail("任务不存在或已完成");
+        }
+        Store.Machine machine = store.machine(task.machine_id);
+        if (machine == null || !machine.mac_address.equalsIgnoreCase(req.field("mac_address"))) {
+            return ApiAnswer.fail("设备与任务不符");
+        }
+        task.state = Store.STATE_FINISHED;
+        task.update_at = Store.now();
+        return ApiAnswer.ok("确认成功");
+    }
+}
