@@ -162,7 +162,7 @@ public class InstallingAddDeviceActivity extends BaseActivity {
                     if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         // Finishing on arrival makes the scanner replace this screen, so back does
                         // not return here.
-                        ARouter.getInstance().build("/app/toilet/device/installing/qrscan").navigation(this, new NavCallback() {
+                        ARouter.getInstance().build("/app/toilet/device/installing/qrscan").withParcelable("installing_device_address", listBean).navigation(this, new NavCallback() {
                             @Override
                             public void onArrival(Postcard postcard) {
                                 finish();
@@ -173,7 +173,7 @@ public class InstallingAddDeviceActivity extends BaseActivity {
                                 CAMERA_REQUESTCODE);
                     }
                 } else {
-                    ARouter.getInstance().build("/app/toilet/device/installing/qrscan").navigation(this, new NavCallback() {
+                    ARouter.getInstance().build("/app/toilet/device/installing/qrscan").withParcelable("installing_device_address", listBean).navigation(this, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
                             finish();
@@ -192,7 +192,7 @@ public class InstallingAddDeviceActivity extends BaseActivity {
         // must tap scan again.
         if (requestCode == CAMERA_REQUESTCODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            ARouter.getInstance().build("/app/toilet/device/installing/qrscan").navigation(this, new NavCallback() {
+            ARouter.getInstance().build("/app/toilet/device/installing/qrscan").withParcelable("installing_device_address", listBean).navigation(this, new NavCallback() {
                 @Override
                 public void onArrival(Postcard postcard) {
                     finish();

@@ -107,8 +107,8 @@ public class InstalledUpdateActivity extends BaseActivity implements InstalledVi
                         intent.putExtra("update", "update");
                         intent.putExtra("toiletAddress",listBean.getAddress());
                         intent.putExtra("installing_device_code",listBean.getMac_address());
-                        // The pit number travels under the key toiletId.
-                        intent.putExtra("toiletId",listBean.getPit_num());
+                        // The toilet id of the screen's listBean (the row's listBean hides it).
+                        intent.putExtra("toiletId",InstalledUpdateActivity.this.listBean.getToilet_id());
                         // The result comes back to onActivityResult, which reloads the list on
                         // RESULT_OK.
                         startActivityForResult(intent,REQUEST_CODE);
