@@ -1,0 +1,74 @@
+package com.vallaro.paperoper.biz.deviceInstall.deviceInstallList;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.vallaro.paperoper.R;
+import com.vallaro.paperoper.biz.deviceInstall.InstallHarness;
+import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingQRScanDeviceIdActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class InstallListActivityTest extends InstallHarness {
+
+    @Test
+    public void pagesRefreshesAndOpensScannerForTheToilet() throws Exception {
+        Store store = server.store();
+        synchronized (store) {
+            for (int i = 0; i < 10; i++) {
+                Store.Task task = new Store.Task();
+                task.task_id = store.newId();
+                task.task_type = Store.TASK_INSTALL;
+                task.operate_uid = "1001";
+                task.toilet_id = "3001";
+                task.state = Store.STATE_OPEN;
+                store.tasks.add(task);
+            }
+        }
+        InstallListActivity screen = launch(InstallListActivity.class);
+        await(() -> list(screen).getCount() == 10);
+        assertEquals(10, list(screen).getCount());
+        assertEquals("海岸城\n物业地址：广东省深圳市南山区文心五路33号\n卫生间地址：海岸城3楼中庭北侧\n卫生间名称\n3楼卫生间\n扫码安装\n",
+                texts(list(screen).getChildAt(0)));
+
+        list(screen).setSelection(9);
+        pull(screen.findViewById(R.id.refresh_layout), -300);
+        await(() -> list(screen).getCount() == 11);
+        assertEquals(11, list(screen).getCount());
+
+        synchronized (store) {
+            store.task("5001").state = Store.STATE_FINISHED;
+        }
+        list(screen).setSelection(0);
+        pull(screen.findViewById(R.id.refresh_layout), 300);
+        await(() -> list(screen).getCount() == 10);
+        assertEquals(10, list(screen).getCount());
+
+        click(list(screen).getChildAt(0).findViewById(R.id.ll_layout));
+        InstallingQRScanDeviceIdActivity scanner = next(InstallingQRScanDeviceIdActivity.class);
+        InstallListBean.DataBean.ListBean task = scanner.getIntent().getParcelableExtra("installing_device_address");
+        assertEquals("9001", task.getTask_id());
+    }
+
+    /** Once an earlier spinner has closed (2 s), a finger drags the layout by dy pixels (down positive). */
+    private void pull(View layout, float dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+}

@@ -1,0 +1,71 @@
+package com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.vallaro.paperoper.R;
+import com.vallaro.paperoper.biz.deviceInstall.InstallHarness;
+import com.vallaro.paperoper.biz.deviceInstall.deviceInstallList.InstallListBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class InstallingQRScanDeviceIdActivityTest extends InstallHarness {
+
+    @Test
+    public void reportModeReturnsTheCodesLast12Characters() {
+        InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class,
+                intent(InstallingQRScanDeviceIdActivity.class, "report", "report"));
+        assertEquals(View.GONE, scanner.findViewById(R.id.tv_manual_fill_device_code).getVisibility());
+        scan(scanner, " http://qr.example/d?mac=A1B2C3D4E502 ");
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("A1B2C3D4E502", shadowOf(scanner).getResultIntent().getStringExtra("installing_device_code"));
+    }
+
+    @Test
+    public void thirdPartyModeCompletesTheTask() throws Exception {
+        loggedInAs("1004", "2");
+        InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class,
+                intent(InstallingQRScanDeviceIdActivity.class, "third_taskId", "5013", "third_macAddress", "A1B2C3D4E502"));
+        scan(scanner, "http://qr.example/d?mac=A1B2C3D4E502");
+        awaitToast("任务完成");
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals(Store.STATE_FINISHED, server.store().task("5013").state);
+    }
+
+    @Test
+    public void installModeGoesOnToAddTheDeviceToTheToiletAndScansAgainForIt() throws Exception {
+        InstallListBean.DataBean.ListBean task = installTask();
+        InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class,
+                intent(InstallingQRScanDeviceIdActivity.class, "installing_device_address", task));
+        scan(scanner, "http://qr.example/d?mac=A1B2C3D4E509");
+        InstallingAddDeviceActivity add = next(InstallingAddDeviceActivity.class);
+        assertTrue(scanner.isFinishing());
+        assertTrue(texts(add.getWindow().getDecorView()).contains("海岸城3楼中庭北侧\n设备编码：\nA1B2C3D4E509\n"));
+
+        // the add screen's own scan button: the new scanner still installs into the same toilet
+        click(add.findViewById(R.id.iv_scan));
+        scan(next(InstallingQRScanDeviceIdActivity.class), "A1B2C3D4E510");
+        InstallingAddDeviceActivity again = next(InstallingAddDeviceActivity.class);
+        assertTrue(texts(again.getWindow().getDecorView()).contains("海岸城3楼中庭北侧\n设备编码：\nA1B2C3D4E510\n"));
+    }
+
+    @Test
+    public void emptyScanShowsErrorAndCloses() throws Exception {
+        InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class,
+                intent(InstallingQRScanDeviceIdActivity.class, "installing_device_address", installTask()));
+        scan(scanner, "");
+        awaitToast("扫描出错!");
+        assertTrue(scanner.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
