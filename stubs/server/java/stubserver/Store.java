@@ -142,6 +142,8 @@ public final class Store {
         public String check_reason;
         /** 维修结果："3" 已修好，"4" 未修好 */
         public String flag;
+        /** 维修未修好的原因 */
+        public String repair_reason;
         /** 配送的纸巾数量 */
         public String paper_num;
         /** 配送时间 */

@@ -211,7 +211,8 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryListVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            // Requests again with the current offset after the detail screen returns RESULT_OK.
+            // Reloads from the first page, as pull-to-refresh does, so the confirmed row goes.
+            offset = 0;
             presenter.getData("" + size, "" + offset);
         }
     }
