@@ -1,0 +1,38 @@
+package com.vallaro.paperoper.biz.taskMaintain.addPaperToieltList;
+
+import android.Manifest;
+import android.widget.ListView;
+
+import com.vallaro.paperoper.AppHarness;
+import com.vallaro.paperoper.R;
+import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingQRScanDeviceIdActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PaperListActivityTest extends AppHarness {
+
+    @Test
+    public void rowScanCompletesThePaperTask() throws Exception {
+        loggedInAs("1004", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PaperListActivity list = launch(PaperListActivity.class);
+        ListView rows = list.findViewById(R.id.list_view);
+        await(() -> rows.getCount() > 0);
+        assertEquals("万达广场\n卫生间地址：万达广场1楼东侧\n坑位：2号\n补充纸巾\n", texts(rows));
+
+        click(rows.getChildAt(0).findViewById(R.id.iv_scan));
+        InstallingQRScanDeviceIdActivity scanner = next(InstallingQRScanDeviceIdActivity.class);
+        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("https://qr.example/A1B2C3D4E502");
+        awaitToast("任务完成");
+        assertTrue(scanner.isFinishing());
+        assertEquals(Store.STATE_FINISHED, server.store().task("5013").state);
+    }
+}
