@@ -22,7 +22,6 @@ final class InstallApi {
         routes.put("operate/machine/beginAddMachine", InstallApi::beginAddMachine);
         routes.put("operate/toilet/getToiletDetail", InstallApi::toiletDetail);
         routes.put("operate/machine/finishAddMachine", InstallApi::finishAddMachine);
-        routes.put("operate/threeside/ackTask", InstallApi::ackTask);
     }
 
     /** 该用户未完成的 task_type 任务，按 offset、size 截取一页 */
@@ -191,20 +190,5 @@ final class InstallApi {
         task.state = Store.STATE_FINISHED;
         task.update_at = Store.now();
         return ApiAnswer.ok("任务完成");
-    }
-
-    /** 第三方扫码确认任务（换纸、换电池）。字段 operate_uid、task_id、mac_address（须是该任务的设备）。 */
-    static Object ackTask(ApiRequest req, Store store) {
-        Store.Task task = openTask(req, store);
-        if (task == null) {
-            return ApiAnswer.fail("任务不存在或已完成");
-        }
-        Store.Machine machine = store.machine(task.machine_id);
-        if (machine == null || !machine.mac_address.equalsIgnoreCase(req.field("mac_address"))) {
-            return ApiAnswer.fail("设备与任务不符");
-        }
-        task.state = Store.STATE_FINISHED;
-        task.update_at = Store.now();
-        return ApiAnswer.ok("确认成功");
     }
 }
