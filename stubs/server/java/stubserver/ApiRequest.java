@@ -35,6 +35,8 @@ public final class ApiRequest {
     public final String path;
     /** 文本字段：名 -> 值（同名时后者为准） */
     public final Map<String, String> fields = new LinkedHashMap<>();
+    /** 服务器的基础地址（同 StubServer.baseUrl），用于拼出存下文件的地址 */
+    public String baseUrl = "";
     /** 文件部分，按出现顺序 */
     public final List<Upload> files = new ArrayList<>();
 

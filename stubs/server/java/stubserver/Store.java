@@ -185,6 +185,8 @@ public final class Store {
 
     /** 发出的短信验证码：手机号 -> 最后一次的验证码（不在种子里） */
     public transient Map<String, String> sms_codes = new HashMap<>();
+    /** 上传后存下的文件：地址中的路径（如 "upload/avatar/9001_a.png"）-> 内容（不在种子里） */
+    public transient Map<String, byte[]> uploads = new HashMap<>();
 
     /** 新建实体的 id 从这里往上数，种子里的 id 都小于它 */
     private static final int FIRST_NEW_ID = 9001;
@@ -214,6 +216,7 @@ public final class Store {
         messages = seed.messages;
         version = seed.version;
         sms_codes.clear();
+        uploads.clear();
         nextId = FIRST_NEW_ID;
     }
 

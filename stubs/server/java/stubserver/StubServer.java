@@ -47,6 +47,7 @@ public final class StubServer {
      */
     private static void registerRoutes(Map<String, ApiHandler> routes) {
         CoreApi.register(routes);
+        MineApi.register(routes);
     }
 
     /** 在 127.0.0.1 的 port 端口启动（0 为任一空闲端口） */
@@ -94,6 +95,15 @@ public final class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             while (path.startsWith("/")) path = path.substring(1);
+            byte[] upload;
+            synchronized (store) {
+                upload = store.uploads.get(path);
+            }
+            if (upload != null) {
+                // 上传后存下的文件，按其地址取回
+                send(exchange, 200, "application/octet-stream", upload);
+                return;
+            }
             ApiHandler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain; charset=utf-8", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
@@ -101,6 +111,7 @@ public final class StubServer {
             }
             byte[] body = readAll(exchange.getRequestBody());
             ApiRequest request = ApiRequest.parse(path, exchange.getRequestHeaders().getFirst("Content-Type"), body);
+            request.baseUrl = baseUrl();
             Object answer;
             synchronized (store) {
                 answer = handler.handle(request, store);

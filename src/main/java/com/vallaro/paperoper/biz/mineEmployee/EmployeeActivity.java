@@ -184,6 +184,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
         // This must match, character for character, the text EmployeeModel sends after a
         // successful delete. Every other message is shown as a tip.
         if (message.equals("删除成功")) {
+            offset = 0; // from the first page, as pull-to-refresh does, so the rows are replaced
             presenter.getData("" + size, "" + offset); //成功 请求数据
         } else {
             MyActivityUtils.getIntance().showTip(mActivity, message);
@@ -217,6 +218,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
         super.onActivityResult(requestCode, resultCode, data);
         // The list is requested again only when the add or edit screen returns RESULT_OK.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+            offset = 0; // from the first page, as after a delete
             presenter.getData("" + size, "" + offset);
         }
     }

@@ -165,7 +165,8 @@ public class MsgActivity extends BaseActivity {
                     }
                     if (bean != null && bean.getCode() == 0 && bean.getData() != null) {
                         data = bean.getData();
-                        // Appends to whatever the adapter already holds.
+                        // Replaces whatever the adapter already holds.
+                        adapter.clearList();
                         adapter.addList(data.getList());
                     }
                 }
