@@ -47,6 +47,7 @@ public final class StubServer {
      */
     private static void registerRoutes(Map<String, ApiHandler> routes) {
         CoreApi.register(routes);
+        HomeApi.register(routes);
     }
 
     /** 在 127.0.0.1 的 port 端口启动（0 为任一空闲端口） */
