@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
                     // Shows the label followed by city, district and detail address joined with no
                     // separator. Otherwise it shows the label followed by "暂无".
-                    if (mDatas.getMall() != null && !TextUtils.isEmpty(mDatas.getMall().getCity_name()) && !TextUtils.isEmpty(mDatas.getMall().getDistrict_name()) && !TextUtils.isEmpty(mDatas.getMall().getCity_name())) {
+                    if (mDatas.getMall() != null && !TextUtils.isEmpty(mDatas.getMall().getCity_name()) && !TextUtils.isEmpty(mDatas.getMall().getDistrict_name()) && !TextUtils.isEmpty(mDatas.getMall().getDetail_address())) {
                         holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + mDatas.getMall().getCity_name() + mDatas.getMall().getDistrict_name() + mDatas.getMall().getDetail_address());
                     } else {
                         holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + "暂无");
@@ -508,9 +508,10 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Requests the third-party list only when the scan screen returns RESULT_OK. offset is not
-        // reset here, so the request starts from the current offset.
+        // Requests the third-party list again from its first page only when the scan screen returns
+        // RESULT_OK, as pull-to-refresh does, so the completed task drops out.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+            offset = 0;
             presenter.requestThird(size + "", offset + "");
         }
     }

@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vallaro.paperoper.BaseActivity;
 import com.vallaro.paperoper.R;
+import com.vallaro.paperoper.biz.deviceInstall.deviceInstallList.InstallListBean;
 import com.vallaro.paperoper.utils.MyActivityUtils;
 import com.vallaro.paperoper.utils.listView_gridView.CommonAdapter;
 import com.vallaro.paperoper.utils.listView_gridView.ViewHolder;
@@ -85,8 +86,8 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
         intView();
         Intent intent = getIntent();
         if (intent != null) {
-            // Both values stay null when the extra is absent. deviceAdd is only forwarded to the
-            // QR scan screen.
+            // Both values stay null when the extra is absent. They are only forwarded to the QR
+            // scan screen, as the toilet of installToilet().
             toiletId = intent.getStringExtra("toilet_id");
             deviceAdd = intent.getStringExtra("installing_device_address");
         }
@@ -232,7 +233,7 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             ARouter.getInstance()
                                     .build("/app/toilet/device/installing/qrscan")
-                                    .withString("installing_device_address", deviceAdd)
+                                    .withParcelable("installing_device_address", installToilet())
                                     .navigation();
                         } else {
                             //否则就去判断一下再请求
@@ -242,7 +243,7 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                         //6.0才用动态权限
                         ARouter.getInstance()
                                 .build("/app/toilet/device/installing/qrscan")
-                                .withString("installing_device_address", deviceAdd)
+                                .withParcelable("installing_device_address", installToilet())
                                 .navigation();
                     }
                 } else if (rList.get(position).getTask_name().equals("巡检任务")) {
@@ -304,10 +305,23 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ARouter.getInstance()
                         .build("/app/toilet/device/installing/qrscan")
-                        .withString("installing_device_address", deviceAdd)
+                        .withParcelable("installing_device_address", installToilet())
                         .navigation();
             }
         }
+    }
+
+    /**
+     * The toilet to install on, in the form the scan and add-device screens read it: a ListBean
+     * holding this toilet's id and address.
+     */
+    private InstallListBean.DataBean.ListBean installToilet() {
+        InstallListBean.DataBean.ListBean bean = new InstallListBean.DataBean.ListBean();
+        bean.setToilet_id(toiletId);
+        bean.setToilet(new InstallListBean.DataBean.ListBean.ToiletBean());
+        bean.getToilet().setToilet_id(toiletId);
+        bean.getToilet().setAddress(deviceAdd);
+        return bean;
     }
 
     @OnClick({R.id.iv_navigate_back, R.id.tv_right})

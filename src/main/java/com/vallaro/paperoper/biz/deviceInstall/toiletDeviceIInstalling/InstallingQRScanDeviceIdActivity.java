@@ -133,8 +133,10 @@ public class InstallingQRScanDeviceIdActivity extends BaseActivity implements QR
                 break;
             case R.id.tv_manual_fill_device_code:
                 // The same address and third-task values are forwarded, so manual entry keeps this
-                // page's context. This page closes only once navigation arrives.
+                // page's context. This page closes only once navigation arrives; manual entry's
+                // result goes to whoever started this page for a result.
                 ARouter.getInstance().build("/app/toilet/device/installing/manual/fill/device/code")
+                        .withFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                         .withParcelable("installing_device_address",listBean)
                         .withString("third_taskId",thirdTaskId)
                         .withString("third_macAddress",thirdMacAddress)
