@@ -1,0 +1,76 @@
+package com.vallaro.paperoper.biz.multitaskBiz;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.vallaro.paperoper.AppHarness;
+import com.vallaro.paperoper.R;
+import com.vallaro.paperoper.biz.deviceInstall.deviceInstallList.InstallListBean;
+import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingAddDeviceActivity;
+import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingQRScanDeviceIdActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import stubserver.Store;
+
+import static android.Manifest.permission.CAMERA;
+import static com.vallaro.paperoper.biz.main.MainActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A tall phone, so that every row of the seeded lists is on screen. */
+@Config(qualifiers = "h1200dp")
+public class MultitaskActivityTest extends AppHarness {
+
+    @Test
+    public void toiletsTasksOpenScannerAndReports() throws Exception {
+        Store store = server.store();
+        synchronized (store) {
+            // toilet 3001 gets the open install and repair tasks too (its inspection is 5003)
+            store.task("5001").toilet_id = "3001";
+            store.task("5006").toilet_id = "3001";
+            store.task("5006").machine_id = "4002";
+        }
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+        loggedInAs("1001", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
+                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧");
+        MultitaskActivity tasks = launch(MultitaskActivity.class, intent);
+        ListView list = tasks.findViewById(R.id.list_view);
+        await(() -> texts(list).contains("故障原因：出纸口卡纸"));
+        assertTrue(texts(list).contains("万达广场\n物业地址：深圳市南山区科技园路1号\n卫生间地址：万达广场1楼东侧"));
+        assertTrue(texts(list).contains("坑位：1号\n设备编号：SN20240001\n设备状态：\n正常\n上次巡检时间："));
+        assertTrue(texts(list).contains("缺纸\n上次维修时间："));
+
+        tap(list, "设备编号：SN20240001");
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(report.getComponent().getClassName().endsWith(".ReportActivity"));
+        assertEquals("3", report.getStringExtra("key"));
+        assertEquals("5003", report.getStringExtra("task_id"));
+        tap(list, "出纸口卡纸");
+        report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("4", report.getStringExtra("key"));
+        assertEquals("4002", report.getStringExtra("machine_id"));
+        assertEquals("5006", report.getStringExtra("task_id"));
+
+        tap(list, "物业地址：深圳市南山区科技园路1号");
+        InstallingQRScanDeviceIdActivity scanner = next(InstallingQRScanDeviceIdActivity.class);
+        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("http://qr.example/A1B2C3D4E5F6");
+        InstallingAddDeviceActivity add = next(InstallingAddDeviceActivity.class);
+        assertEquals("万达广场1楼东侧", ((TextView) add.findViewById(R.id.tv_toilet_address)).getText().toString());
+        InstallListBean.DataBean.ListBean toilet = add.getIntent().getParcelableExtra("installing_device_address");
+        assertEquals("3001", toilet.getToilet_id());
+    }
+
+    private void tap(ListView list, String text) {
+        int position = list.getPositionForView(row(list, text));
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+        idle();
+    }
+}
