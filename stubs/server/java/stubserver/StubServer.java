@@ -47,6 +47,7 @@ public final class StubServer {
      */
     private static void registerRoutes(Map<String, ApiHandler> routes) {
         CoreApi.register(routes);
+        HomeApi.register(routes);
         InstallApi.register(routes);
         TasksApi.register(routes);
         MineApi.register(routes);

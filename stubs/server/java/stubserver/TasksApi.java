@@ -25,7 +25,6 @@ final class TasksApi {
         routes.put("operate/machine/ackIsSend", TasksApi::ackIsSend);
         routes.put("operate/task/getSupportTaskDeatil", TasksApi::supportDetail);
         routes.put("operate/machine/ackEmergentTask", TasksApi::ackEmergentTask);
-        routes.put("operate/threeside/ackTask", TasksApi::ackTask);
         routes.put("operate/machine/failureReporting", TasksApi::failureReporting);
         routes.put("operate/machine/autoCheckReport", TasksApi::autoCheckReport);
         routes.put("operate/machine/checkList", TasksApi::checkList);
@@ -143,20 +142,6 @@ final class TasksApi {
         }
         finish(task);
         return ApiAnswer.ok("响应成功");
-    }
-
-    /** 扫码完成换纸/换电池任务。字段 operate_uid、task_id、mac_address（须是该任务的设备） */
-    static Object ackTask(ApiRequest req, Store store) {
-        Store.Task task = store.task(req.field("task_id"));
-        if (task == null || !Store.STATE_OPEN.equals(task.state)
-                || !(task.task_type.equals(Store.TASK_PAPER) || task.task_type.equals(Store.TASK_BATTERY))) {
-            return ApiAnswer.fail("任务不存在或已完成");
-        }
-        if (!store.machine(task.machine_id).mac_address.equalsIgnoreCase(req.field("mac_address"))) {
-            return ApiAnswer.fail("设备与任务不符");
-        }
-        finish(task);
-        return ApiAnswer.ok("任务完成");
     }
 
     /** 故障上报：为该设备开一个维修任务，派给上报人。字段 operate_uid、mac_address、fault_reason */
