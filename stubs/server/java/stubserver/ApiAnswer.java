@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's backend server (the real one can't be had): the answer every endpoint gives.
 package stubserver;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * 所有接口的统一回答 {"code": int, "message": String, "data": ...}，code 0 为成功。
  */
@@ -27,6 +30,11 @@ public final class ApiAnswer {
     /** 成功，无数据 */
     public static ApiAnswer ok(String message) {
         return new ApiAnswer(0, message, null);
+    }
+
+    /** 成功，data 为 {"list": rows} */
+    public static ApiAnswer list(List<?> rows) {
+        return ok("获取成功", Collections.singletonMap("list", rows));
     }
 
     /** 失败，无数据 */

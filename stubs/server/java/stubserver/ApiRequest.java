@@ -50,6 +50,20 @@ public final class ApiRequest {
         return value == null ? "" : value;
     }
 
+    /** rows 中按字段 offset（缺省 0）、size（缺省 10）取的一页 */
+    public <T> List<T> page(List<T> rows) {
+        int offset = Math.min(number("offset", 0), rows.size());
+        return new ArrayList<>(rows.subList(offset, Math.min(rows.size(), offset + number("size", 10))));
+    }
+
+    private int number(String name, int fallback) {
+        try {
+            return Math.max(0, Integer.parseInt(field(name).trim()));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     /**
      * 按 Content-Type 解析请求体：multipart/* 按分段解析，其余按表单编码解析。
      */

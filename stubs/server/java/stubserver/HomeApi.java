@@ -58,7 +58,7 @@ final class HomeApi {
         for (Store.Task t : openToiletTasks(store, uid, null)) toiletIds.add(t.toilet_id);
         List<Object> rows = new ArrayList<>();
         for (String toiletId : toiletIds) rows.add(toiletRow(store, uid, store.toilet(toiletId)));
-        return listAnswer(page(rows, req), topButton(store, uid));
+        return listAnswer(req.page(rows), topButton(store, uid));
     }
 
     /** 第三方首页：未完成的紧急(8)、换纸(9)、换电池(10)任务，一页 */
@@ -71,7 +71,7 @@ final class HomeApi {
                 rows.add(taskRow(store, t));
             }
         }
-        return listAnswer(page(rows, req), topButton(store, uid));
+        return listAnswer(req.page(rows), topButton(store, uid));
     }
 
     /** 第三方扫码完成任务：mac_address 须是该任务设备的设备码 */
@@ -87,8 +87,7 @@ final class HomeApi {
         if (machine == null || !machine.mac_address.equalsIgnoreCase(req.field("mac_address"))) {
             return ApiAnswer.fail("设备码与任务不符");
         }
-        task.state = Store.STATE_FINISHED;
-        task.update_at = Store.now();
+        task.finish();
         return ApiAnswer.ok("操作成功");
     }
 
@@ -98,7 +97,7 @@ final class HomeApi {
         for (Store.Task t : openToiletTasks(store, req.field("operate_uid"), req.field("toilet_id"))) {
             rows.add(taskRow(store, t));
         }
-        return listAnswer(page(rows, req), null);
+        return listAnswer(req.page(rows), null);
     }
 
     /** 该用户某状态的全部任务，一页 */
@@ -107,7 +106,7 @@ final class HomeApi {
         for (Store.Task t : store.tasks) {
             if (t.operate_uid.equals(req.field("operate_uid")) && state.equals(t.state)) rows.add(taskRow(store, t));
         }
-        return listAnswer(page(rows, req), null);
+        return listAnswer(req.page(rows), null);
     }
 
     /** 该用户有任务的卫生间里，商场名或卫生间地址含 word 的（word 为空时全部） */
@@ -201,21 +200,6 @@ final class HomeApi {
             buttons.add(button);
         }
         return buttons;
-    }
-
-    /** rows 中 offset 起最多 size 行（缺省 size 10、offset 0） */
-    private static List<Object> page(List<Object> rows, ApiRequest req) {
-        int size = number(req.field("size"), 10);
-        int offset = Math.min(number(req.field("offset"), 0), rows.size());
-        return new ArrayList<>(rows.subList(offset, Math.min(rows.size(), offset + Math.max(size, 0))));
-    }
-
-    private static int number(String text, int fallback) {
-        try {
-            return Math.max(Integer.parseInt(text.trim()), 0);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static ApiAnswer listAnswer(List<Object> list, List<Object> topButton) {

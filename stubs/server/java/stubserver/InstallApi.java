@@ -24,37 +24,13 @@ final class InstallApi {
         routes.put("operate/machine/finishAddMachine", InstallApi::finishAddMachine);
     }
 
-    /** 该用户未完成的 task_type 任务，按 offset、size 截取一页 */
-    private static List<Store.Task> openTasks(ApiRequest req, Store store) {
-        List<Store.Task> all = new ArrayList<>();
-        for (Store.Task t : store.tasks) {
-            if (t.operate_uid.equals(req.field("operate_uid")) && t.task_type.equals(req.field("task_type"))
-                    && Store.STATE_OPEN.equals(t.state)) {
-                all.add(t);
-            }
-        }
-        int offset = Math.min(number(req.field("offset"), 0), all.size());
-        int size = number(req.field("size"), 10);
-        return all.subList(offset, Math.min(all.size(), offset + size));
-    }
-
-    private static int number(String value, int otherwise) {
-        return value.matches("\\d+") ? Integer.parseInt(value) : otherwise;
-    }
-
-    private static Map<String, Object> list(List<?> rows) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", rows);
-        return data;
-    }
-
     /**
      * 安装任务列表（InstallListBean）。字段 operate_uid、size、offset、task_type。
      * 每行：任务、卫生间（坑位、图片、地址，省市区取自商场）、商场名称和地址。
      */
     static Object installTasks(ApiRequest req, Store store) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Store.Task t : openTasks(req, store)) {
+        for (Store.Task t : req.page(store.openTasks(req.field("operate_uid"), req.field("task_type")))) {
             Store.Toilet toilet = store.toilet(t.toilet_id);
             Store.Mall mall = store.mall(toilet.mall_id);
             Map<String, Object> toiletRow = new LinkedHashMap<>();
@@ -87,7 +63,7 @@ final class InstallApi {
             row.put("mall_address", mall.province_name + mall.city_name + mall.district_name + mall.detail_address);
             rows.add(row);
         }
-        return ApiAnswer.ok("获取成功", list(rows));
+        return ApiAnswer.list(rows);
     }
 
     /**
@@ -96,7 +72,7 @@ final class InstallApi {
      */
     static Object checkTasks(ApiRequest req, Store store) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Store.Task t : openTasks(req, store)) {
+        for (Store.Task t : req.page(store.openTasks(req.field("operate_uid"), req.field("task_type")))) {
             Store.Toilet toilet = store.toilet(t.toilet_id);
             Store.Machine machine = store.machine(t.machine_id);
             Map<String, Object> row = new LinkedHashMap<>();
@@ -109,7 +85,7 @@ final class InstallApi {
             row.put("update_at", machine.update_at);
             rows.add(row);
         }
-        return ApiAnswer.ok("获取成功", list(rows));
+        return ApiAnswer.list(rows);
     }
 
     private static List<Store.Machine> machinesOf(Store store, String toiletId) {
@@ -168,7 +144,7 @@ final class InstallApi {
             row.put("pit_num", m.pit_num);
             rows.add(row);
         }
-        return ApiAnswer.ok("获取成功", list(rows));
+        return ApiAnswer.list(rows);
     }
 
     /** 该用户未完成的任务，没有时为 null */
@@ -187,8 +163,7 @@ final class InstallApi {
         if (machinesOf(store, task.toilet_id).isEmpty()) {
             return ApiAnswer.fail("该卫生间还没有安装设备");
         }
-        task.state = Store.STATE_FINISHED;
-        task.update_at = Store.now();
+        task.finish();
         return ApiAnswer.ok("任务完成");
     }
 }

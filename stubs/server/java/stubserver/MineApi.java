@@ -35,17 +35,15 @@ final class MineApi {
         for (Store.User u : store.users) {
             if (u.parent_uid.equals(req.field("operate_uid"))) staff.add(u);
         }
-        int offset = Math.max(0, number(req.field("offset"), 0));
-        int end = Math.min(staff.size(), offset + number(req.field("size"), 10));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = offset; i < end; i++) {
+        for (Store.User u : req.page(staff)) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("nick_name", staff.get(i).nick_name);
-            row.put("phone", staff.get(i).phone);
-            row.put("operate_uid", staff.get(i).operate_uid);
+            row.put("nick_name", u.nick_name);
+            row.put("phone", u.phone);
+            row.put("operate_uid", u.operate_uid);
             list.add(row);
         }
-        return ApiAnswer.ok("获取成功", listData(list));
+        return ApiAnswer.list(list);
     }
 
     /**
@@ -164,7 +162,7 @@ final class MineApi {
             row.put("status", m.status);
             list.add(row);
         }
-        return ApiAnswer.ok("获取成功", listData(list));
+        return ApiAnswer.list(list);
     }
 
     /** 标记已读。字段 operate_uid、message_oid。 */
@@ -191,19 +189,5 @@ final class MineApi {
         Store.User holder = store.userByPhone(phone);
         if (holder != null && holder != self) return "该手机号已被注册";
         return null;
-    }
-
-    private static Map<String, Object> listData(List<Map<String, Object>> list) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
-        return data;
-    }
-
-    private static int number(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -153,6 +153,12 @@ public final class Store {
         public String create_at;
         /** 最后更新（完成）时间 */
         public String update_at;
+
+        /** 完成任务 */
+        public void finish() {
+            state = STATE_FINISHED;
+            update_at = now();
+        }
     }
 
     /** 发给用户的消息 */
@@ -275,6 +281,15 @@ public final class Store {
     public Machine machineByMac(String macAddress) {
         for (Machine m : machines) if (m.mac_address.equalsIgnoreCase(macAddress)) return m;
         return null;
+    }
+
+    /** 该用户某类未完成的任务 */
+    public List<Task> openTasks(String operateUid, String taskType) {
+        List<Task> open = new ArrayList<>();
+        for (Task t : tasks) {
+            if (t.operate_uid.equals(operateUid) && t.task_type.equals(taskType) && STATE_OPEN.equals(t.state)) open.add(t);
+        }
+        return open;
     }
 
     public Task task(String taskId) {

@@ -37,21 +37,11 @@ final class TasksApi {
 
     /** 该用户某类未完成任务的一页：{"list": [...]}。字段 operate_uid、size、offset。 */
     private static Object page(ApiRequest req, Store store, String taskType, Row row) {
-        List<Store.Task> open = new ArrayList<>();
-        for (Store.Task t : store.tasks) {
-            if (t.task_type.equals(taskType) && Store.STATE_OPEN.equals(t.state) && t.operate_uid.equals(req.field("operate_uid"))) {
-                open.add(t);
-            }
-        }
-        int offset = Math.min(number(req.field("offset"), 0), open.size());
-        int end = Math.min(offset + number(req.field("size"), 10), open.size());
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Store.Task t : open.subList(offset, end)) {
+        for (Store.Task t : req.page(store.openTasks(req.field("operate_uid"), taskType))) {
             list.add(row.of(t, store));
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
-        return ApiAnswer.ok("获取成功", data);
+        return ApiAnswer.list(list);
     }
 
     /** DeliveryListBean 的一行：配送人即任务所属用户 */
@@ -118,7 +108,7 @@ final class TasksApi {
         for (ApiRequest.Upload file : req.files) {
             task.toilet_pic.add(file.filename);
         }
-        finish(task);
+        task.finish();
         return ApiAnswer.ok("确认配送成功");
     }
 
@@ -140,7 +130,7 @@ final class TasksApi {
         if (task == null) {
             return ApiAnswer.fail("支援任务不存在或已完成");
         }
-        finish(task);
+        task.finish();
         return ApiAnswer.ok("响应成功");
     }
 
@@ -163,7 +153,7 @@ final class TasksApi {
         }
         Store.Task task = newTask(store, Store.TASK_INSPECTION, req.field("operate_uid"), machine);
         task.check_reason = req.field("fault_reason");
-        finish(task);
+        task.finish();
         return ApiAnswer.ok("提交成功");
     }
 
@@ -174,7 +164,7 @@ final class TasksApi {
             return ApiAnswer.fail("巡检任务不存在或已完成");
         }
         task.check_reason = req.field("check_reason");
-        finish(task);
+        task.finish();
         return ApiAnswer.ok("提交成功");
     }
 
@@ -193,7 +183,7 @@ final class TasksApi {
             task.toilet_pic.add(file.filename);
         }
         if (task.flag.equals("3")) {
-            finish(task);
+            task.finish();
         } else {
             task.update_at = Store.now();
         }
@@ -221,22 +211,9 @@ final class TasksApi {
         return task;
     }
 
-    private static void finish(Store.Task task) {
-        task.state = Store.STATE_FINISHED;
-        task.update_at = Store.now();
-    }
-
     private static Map<String, Object> map(String key, Object value) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
-    }
-
-    private static int number(String s, int otherwise) {
-        try {
-            return Math.max(0, Integer.parseInt(s.trim()));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

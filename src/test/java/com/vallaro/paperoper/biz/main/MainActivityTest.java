@@ -3,10 +3,7 @@ package com.vallaro.paperoper.biz.main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -67,14 +62,14 @@ public class MainActivityTest extends AppHarness {
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_delivery_num)).getText().toString());
 
         View refresh = main.findViewById(R.id.refresh_layout);
-        drag(refresh, 300, 20);
+        pull(refresh, -280);
         await(() -> texts(list).contains("天虹商场"));
         assertTrue(texts(list).contains("天虹商场\n1个任务\n物业地址：暂无"));
 
         synchronized (server.store()) {
             server.store().task("5001").state = "finished"; // 海岸城 has no open task left
         }
-        drag(refresh, 20, 300);
+        pull(refresh, 280);
         await(() -> !texts(list).contains("海岸城"));
         assertFalse(texts(list).contains("万达广场2楼西侧"));
 
@@ -164,17 +159,5 @@ public class MainActivityTest extends AppHarness {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row with " + text + " in\n" + texts(list));
-    }
-
-    /** A finger drag on the view from one height to another, once an earlier pull's spinner (2 s) is gone. */
-    private void drag(View view, float fromY, float toY) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
-        idle();
     }
 }

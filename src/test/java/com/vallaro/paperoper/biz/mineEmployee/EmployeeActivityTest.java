@@ -2,10 +2,6 @@ package com.vallaro.paperoper.biz.mineEmployee;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,8 +11,6 @@ import com.vallaro.paperoper.biz.mineEmployee.employeeUpdate.UpdateEmployeeActiv
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import stubserver.Store;
 
@@ -47,14 +41,14 @@ public class EmployeeActivityTest extends AppHarness {
 
         rows.setSelection(9); // scrolled to the end, then pulled up
         idle();
-        drag(list.findViewById(R.id.refresh_layout), -200);
+        pull(list.findViewById(R.id.refresh_layout), -200);
         await(() -> rows.getCount() == 12);
         assertEquals(12, rows.getCount());
 
         server.store().user("1002").nick_name = "李明明";
         rows.setSelection(0);
         idle();
-        drag(list.findViewById(R.id.refresh_layout), 200);
+        pull(list.findViewById(R.id.refresh_layout), 200);
         await(() -> rows.getCount() == 10);
         assertTrue(texts(rows), texts(rows).startsWith("姓名：李明明\n"));
     }
@@ -132,18 +126,5 @@ public class EmployeeActivityTest extends AppHarness {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
                 shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-    }
-
-    /** A finger pulled down (dy > 0) or up (dy < 0) across the refresh layout. */
-    private void drag(View layout, int dy) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the last pull's spinner closes
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2f, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
     }
 }

@@ -1,22 +1,14 @@
 package com.vallaro.paperoper.biz.deviceInstall.deviceInstallList;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.deviceInstall.InstallHarness;
 import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingQRScanDeviceIdActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class InstallListActivityTest extends InstallHarness {
 
@@ -57,18 +49,5 @@ public class InstallListActivityTest extends InstallHarness {
         InstallingQRScanDeviceIdActivity scanner = next(InstallingQRScanDeviceIdActivity.class);
         InstallListBean.DataBean.ListBean task = scanner.getIntent().getParcelableExtra("installing_device_address");
         assertEquals("9001", task.getTask_id());
-    }
-
-    /** Once an earlier spinner has closed (2 s), a finger drags the layout by dy pixels (down positive). */
-    private void pull(View layout, float dy) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
     }
 }

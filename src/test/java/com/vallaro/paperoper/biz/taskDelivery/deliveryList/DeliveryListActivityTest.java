@@ -2,9 +2,6 @@ package com.vallaro.paperoper.biz.taskDelivery.deliveryList;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.vallaro.paperoper.AppHarness;
@@ -77,16 +74,5 @@ public class DeliveryListActivityTest extends AppHarness {
         Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(DeliveryDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9101", started.getStringExtra("task_id"));
-    }
-
-    /** Drags a finger down (dy > 0) or up (dy < 0) across the view's middle, as a person pulls. */
-    static void pull(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }
