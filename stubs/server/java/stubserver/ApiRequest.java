@@ -20,29 +20,21 @@ public final class ApiRequest {
     public static final class Upload {
         public final String field;
         public final String filename;
-        public final String contentType;
         public final byte[] bytes;
 
-        Upload(String field, String filename, String contentType, byte[] bytes) {
+        Upload(String field, String filename, byte[] bytes) {
             this.field = field;
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
 
-    /** 请求路径，如 "operate/login/userLogin" */
-    public final String path;
     /** 文本字段：名 -> 值（同名时后者为准） */
     public final Map<String, String> fields = new LinkedHashMap<>();
     /** 服务器的基础地址（同 StubServer.baseUrl），用于拼出存下文件的地址 */
     public String baseUrl = "";
     /** 文件部分，按出现顺序 */
     public final List<Upload> files = new ArrayList<>();
-
-    ApiRequest(String path) {
-        this.path = path;
-    }
 
     /** 字段值，没有该字段时为 "" */
     public String field(String name) {
@@ -67,8 +59,8 @@ public final class ApiRequest {
     /**
      * 按 Content-Type 解析请求体：multipart/* 按分段解析，其余按表单编码解析。
      */
-    static ApiRequest parse(String path, String contentType, byte[] body) {
-        ApiRequest request = new ApiRequest(path);
+    static ApiRequest parse(String contentType, byte[] body) {
+        ApiRequest request = new ApiRequest();
         String type = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
         if (type.startsWith("multipart/")) {
             request.parseMultipart(headerParam(contentType, "boundary"), body);
@@ -138,19 +130,17 @@ public final class ApiRequest {
         System.arraycopy(body, contentStart, content, 0, content.length);
 
         String disposition = null;
-        String partType = null;
         for (String line : headers.split("\r\n")) {
             int colon = line.indexOf(':');
             if (colon < 0) continue;
             String name = line.substring(0, colon).trim().toLowerCase(Locale.ROOT);
             String value = line.substring(colon + 1).trim();
             if (name.equals("content-disposition")) disposition = value;
-            if (name.equals("content-type")) partType = value;
         }
         String field = disposition == null ? null : headerParam(disposition, "name");
         String filename = disposition == null ? null : headerParam(disposition, "filename");
         if (filename != null) {
-            files.add(new Upload(field, filename, partType, content));
+            files.add(new Upload(field, filename, content));
         } else if (field != null) {
             fields.put(field, new String(content, StandardCharsets.UTF_8));
         }

@@ -97,7 +97,7 @@ final class HomeApi {
         for (Store.Task t : openToiletTasks(store, req.field("operate_uid"), req.field("toilet_id"))) {
             rows.add(taskRow(store, t));
         }
-        return listAnswer(req.page(rows), null);
+        return ApiAnswer.list(req.page(rows));
     }
 
     /** 该用户某状态的全部任务，一页 */
@@ -106,7 +106,7 @@ final class HomeApi {
         for (Store.Task t : store.tasks) {
             if (t.operate_uid.equals(req.field("operate_uid")) && state.equals(t.state)) rows.add(taskRow(store, t));
         }
-        return listAnswer(req.page(rows), null);
+        return ApiAnswer.list(req.page(rows));
     }
 
     /** 该用户有任务的卫生间里，商场名或卫生间地址含 word 的（word 为空时全部） */
@@ -152,14 +152,8 @@ final class HomeApi {
         row.put("hasfix", hasType(open, Store.TASK_REPAIR));
         row.put("mall", store.mall(toilet.mall_id));
         row.put("toilet", toilet);
-        Store.Machine machine = null;
-        for (Store.Machine m : store.machines) {
-            if (m.toilet_id.equals(toilet.toilet_id)) {
-                machine = m;
-                break;
-            }
-        }
-        row.put("machine", machine);
+        List<Store.Machine> machines = store.machinesOf(toilet.toilet_id);
+        row.put("machine", machines.isEmpty() ? null : machines.get(0));
         return row;
     }
 

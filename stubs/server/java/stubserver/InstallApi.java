@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 安装与巡检区的接口：安装任务列表、巡检任务列表、添加/修改设备、卫生间的设备、完成安装任务，
- * 以及第三方扫码确认任务。
+ * 安装与巡检区的接口：安装任务列表、巡检任务列表、添加/修改设备、卫生间的设备、完成安装任务。
  */
 final class InstallApi {
 
@@ -40,7 +39,7 @@ final class InstallApi {
             toiletRow.put("city_name", mall.city_name);
             toiletRow.put("district_name", mall.district_name);
             toiletRow.put("address", toilet.address);
-            toiletRow.put("machine_num", String.valueOf(machinesOf(store, toilet.toilet_id).size()));
+            toiletRow.put("machine_num", String.valueOf(store.machinesOf(toilet.toilet_id).size()));
             toiletRow.put("pit_num", toilet.pit_num);
             toiletRow.put("pit", toilet.pit);
             toiletRow.put("mall_id", toilet.mall_id);
@@ -88,14 +87,6 @@ final class InstallApi {
         return ApiAnswer.list(rows);
     }
 
-    private static List<Store.Machine> machinesOf(Store store, String toiletId) {
-        List<Store.Machine> machines = new ArrayList<>();
-        for (Store.Machine m : store.machines) {
-            if (m.toilet_id.equals(toiletId)) machines.add(m);
-        }
-        return machines;
-    }
-
     /**
      * 添加或修改设备。字段 operate_uid、mac_address、pit_num、toilet_id，添加时还有 is_master。
      * 已有该设备码的设备改到此卫生间和坑位，否则在此卫生间新装一台；卫生间须存在。
@@ -137,7 +128,7 @@ final class InstallApi {
             return ApiAnswer.fail("卫生间不存在");
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Store.Machine m : machinesOf(store, toilet.toilet_id)) {
+        for (Store.Machine m : store.machinesOf(toilet.toilet_id)) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("address", toilet.address);
             row.put("mac_address", m.mac_address);
@@ -147,20 +138,13 @@ final class InstallApi {
         return ApiAnswer.list(rows);
     }
 
-    /** 该用户未完成的任务，没有时为 null */
-    private static Store.Task openTask(ApiRequest req, Store store) {
-        Store.Task task = store.task(req.field("task_id"));
-        boolean mine = task != null && task.operate_uid.equals(req.field("operate_uid"));
-        return mine && Store.STATE_OPEN.equals(task.state) ? task : null;
-    }
-
     /** 完成安装任务。字段 operate_uid、task_id。卫生间里还没有设备时不能完成。 */
     static Object finishAddMachine(ApiRequest req, Store store) {
-        Store.Task task = openTask(req, store);
-        if (task == null || !Store.TASK_INSTALL.equals(task.task_type)) {
+        Store.Task task = store.openTask(req.field("task_id"), Store.TASK_INSTALL);
+        if (task == null) {
             return ApiAnswer.fail("任务不存在或已完成");
         }
-        if (machinesOf(store, task.toilet_id).isEmpty()) {
+        if (store.machinesOf(task.toilet_id).isEmpty()) {
             return ApiAnswer.fail("该卫生间还没有安装设备");
         }
         task.finish();

@@ -24,11 +24,6 @@ import java.util.Map;
  */
 public final class Store {
 
-    /** user_type：本公司运维人员（App 的 Constants.USR_TYPE_SELF） */
-    public static final String USER_TYPE_SELF = "1";
-    /** user_type：第三方运维 */
-    public static final String USER_TYPE_THIRD = "2";
-
     /** task_type（myapis/UserTaskType；7 为首页“故障上报”角标，8 为第三方的紧急/支援任务） */
     public static final String TASK_INSTALL = "1";
     public static final String TASK_INSPECTION = "2";
@@ -55,7 +50,7 @@ public final class Store {
         public String nick_name;
         /** 头像地址，"" 为无 */
         public String avatar;
-        /** USER_TYPE_SELF / USER_TYPE_THIRD */
+        /** "1" 本公司运维人员（App 的 Constants.USR_TYPE_SELF），"2" 第三方运维 */
         public String user_type;
         /** 子账号所属员工的 operate_uid，顶层账号为 "0" */
         public String parent_uid;
@@ -290,6 +285,21 @@ public final class Store {
             if (t.operate_uid.equals(operateUid) && t.task_type.equals(taskType) && STATE_OPEN.equals(t.state)) open.add(t);
         }
         return open;
+    }
+
+    /** 该类未完成的任务，没有时为 null */
+    public Task openTask(String taskId, String taskType) {
+        Task task = task(taskId);
+        return task != null && task.task_type.equals(taskType) && STATE_OPEN.equals(task.state) ? task : null;
+    }
+
+    /** 卫生间里的设备 */
+    public List<Machine> machinesOf(String toiletId) {
+        List<Machine> found = new ArrayList<>();
+        for (Machine m : machines) {
+            if (m.toilet_id.equals(toiletId)) found.add(m);
+        }
+        return found;
     }
 
     public Task task(String taskId) {

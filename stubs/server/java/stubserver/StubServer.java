@@ -16,7 +16,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -27,7 +26,6 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     private final HttpServer server;
-    private final ExecutorService executor;
     private final Store store;
     /** 路径（不带开头的 "/"）-> 处理 */
     private final Map<String, ApiHandler> routes = new HashMap<>();
@@ -35,11 +33,10 @@ public final class StubServer {
 
     private StubServer(HttpServer server) {
         this.server = server;
-        this.executor = Executors.newFixedThreadPool(4);
         this.store = Store.fromSeed();
         registerRoutes(routes);
         server.createContext("/", this::handle);
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newFixedThreadPool(4));
     }
 
     /**
@@ -89,11 +86,6 @@ public final class StubServer {
         return store;
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -113,7 +105,7 @@ public final class StubServer {
                 return;
             }
             byte[] body = readAll(exchange.getRequestBody());
-            ApiRequest request = ApiRequest.parse(path, exchange.getRequestHeaders().getFirst("Content-Type"), body);
+            ApiRequest request = ApiRequest.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);
             request.baseUrl = baseUrl();
             Object answer;
             synchronized (store) {
@@ -142,12 +134,5 @@ public final class StubServer {
         int n;
         while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
         return out.toByteArray();
-    }
-
-    /** 独立运行：端口取 args[0]（默认 8080），打印基础地址 */
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubServer stub = start(port);
-        System.out.println("Stub server running at " + stub.baseUrl());
     }
 }

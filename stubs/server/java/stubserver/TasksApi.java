@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 任务区的接口：各类任务的分页列表，确认配送、响应支援、扫码完成换纸/换电池，故障上报、巡检、维修结果。
+ * 任务区的接口：各类任务的分页列表，确认配送、响应支援，故障上报、巡检、维修结果。
  * 列表只列该用户（operate_uid）未完成的任务，按 size、offset 取一段。
  */
 final class TasksApi {
@@ -101,7 +101,7 @@ final class TasksApi {
 
     /** 确认配送。字段 operate_uid、id、toilet_pic[i]（图片文件，记下文件名） */
     static Object ackIsSend(ApiRequest req, Store store) {
-        Store.Task task = openTask(store, req.field("id"), Store.TASK_DELIVERY);
+        Store.Task task = store.openTask(req.field("id"), Store.TASK_DELIVERY);
         if (task == null) {
             return ApiAnswer.fail("配送任务不存在或已完成");
         }
@@ -126,7 +126,7 @@ final class TasksApi {
 
     /** 响应支援任务（完成）。字段 operate_uid、task_id */
     static Object ackEmergentTask(ApiRequest req, Store store) {
-        Store.Task task = openTask(store, req.field("task_id"), Store.TASK_SUPPORT);
+        Store.Task task = store.openTask(req.field("task_id"), Store.TASK_SUPPORT);
         if (task == null) {
             return ApiAnswer.fail("支援任务不存在或已完成");
         }
@@ -159,7 +159,7 @@ final class TasksApi {
 
     /** 巡检任务的结果，完成该任务。字段 operate_uid、task_id、check_reason */
     static Object checkList(ApiRequest req, Store store) {
-        Store.Task task = openTask(store, req.field("task_id"), Store.TASK_INSPECTION);
+        Store.Task task = store.openTask(req.field("task_id"), Store.TASK_INSPECTION);
         if (task == null) {
             return ApiAnswer.fail("巡检任务不存在或已完成");
         }
@@ -173,7 +173,7 @@ final class TasksApi {
      * toilet_pic[i]；flag 为 "3" 时完成该维修任务。
      */
     static Object addMachineDetail(ApiRequest req, Store store) {
-        Store.Task task = openTask(store, req.field("task_id"), Store.TASK_REPAIR);
+        Store.Task task = store.openTask(req.field("task_id"), Store.TASK_REPAIR);
         if (task == null || !task.machine_id.equals(req.field("machine_id"))) {
             return ApiAnswer.fail("维修任务不存在或已完成");
         }
@@ -188,11 +188,6 @@ final class TasksApi {
             task.update_at = Store.now();
         }
         return ApiAnswer.ok("提交成功");
-    }
-
-    private static Store.Task openTask(Store store, String taskId, String taskType) {
-        Store.Task task = store.task(taskId);
-        return task != null && task.task_type.equals(taskType) && Store.STATE_OPEN.equals(task.state) ? task : null;
     }
 
     private static Store.Task newTask(Store store, String taskType, String operateUid, Store.Machine machine) {

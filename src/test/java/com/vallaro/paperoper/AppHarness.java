@@ -8,9 +8,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.vallaro.paperoper.biz.login.LoginActivity;
 import com.vallaro.paperoper.mydata.SharePrefsHelper;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +94,19 @@ public abstract class AppHarness {
         assertNotNull("no activity was started", activity);
         assertEquals(expected, activity.getClass());
         return expected.cast(activity);
+    }
+
+    /** Types the phone and password on the login screen and taps login, as a person does. */
+    protected void logIn(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.edt_usr_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_usr_psd)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+    }
+
+    /** Holds a code before a scanner's camera. */
+    protected void scan(Activity scanner, String code) {
+        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned(code);
+        idle();
     }
 
     /** Taps a view, then lets the main thread run (ButterKnife re-arms its clicks by a post). */

@@ -1,12 +1,10 @@
 // Stand-in for BGAQRCode (cn.bingoogolapple.qrcode.core.QRCodeView), which no registry serves: only the
 // members this app calls. The camera is a device, so this is a plain view that keeps its delegate and its
-// camera/spot/flash state; the host (a test or launcher) hands it the decoded text of a code through
+// camera and spot state (it has no scan frame to draw and no lamp to light); the host (a test or launcher) hands it the decoded text of a code through
 // onScanned(String). No image decoding happens here.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -15,24 +13,15 @@ import android.widget.FrameLayout;
  * 直到下一次 startSpot。
  */
 public abstract class QRCodeView extends FrameLayout {
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private Delegate mDelegate;
     /**
      * 摄像头预览是否打开
      */
     private boolean mCameraStarted;
     /**
-     * 扫描框是否显示
-     */
-    private boolean mScanRectShown;
-    /**
      * 是否正在识别
      */
     private boolean mSpotting;
-    /**
-     * 闪光灯是否打开
-     */
-    private boolean mFlashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +45,6 @@ public abstract class QRCodeView extends FrameLayout {
      * 显示扫描框
      */
     public void showScanRect() {
-        mScanRectShown = true;
     }
 
     /**
@@ -67,27 +55,23 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     /**
-     * 关闭摄像头预览，并且隐藏扫描框；识别和闪光灯随之停止
+     * 关闭摄像头预览，识别随之停止
      */
     public void stopCamera() {
         mSpotting = false;
-        mFlashlightOn = false;
-        mScanRectShown = false;
         mCameraStarted = false;
     }
 
     /**
-     * 打开闪光灯，摄像头未打开时无效
+     * 打开闪光灯
      */
     public void openFlashlight() {
-        mFlashlightOn = mCameraStarted;
     }
 
     /**
      * 关闭闪光灯
      */
     public void closeFlashlight() {
-        mFlashlightOn = false;
     }
 
     /**
@@ -100,22 +84,9 @@ public abstract class QRCodeView extends FrameLayout {
 
     /**
      * The host hands in the decoded text of a code held before the camera. While the camera is started
-     * and spotting, the text goes to the delegate on the main thread, once per startSpot.
+     * and spotting, the text goes to the delegate (call it on the main thread), once per startSpot.
      */
-    public void onScanned(final String result) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver(result);
-        } else {
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    deliver(result);
-                }
-            });
-        }
-    }
-
-    private void deliver(String result) {
+    public void onScanned(String result) {
         if (mCameraStarted && mSpotting) {
             // 识别到一个码后停止识别，和真实扫码一样
             mSpotting = false;

@@ -319,7 +319,6 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
         InstallListBean.DataBean.ListBean bean = new InstallListBean.DataBean.ListBean();
         bean.setToilet_id(toiletId);
         bean.setToilet(new InstallListBean.DataBean.ListBean.ToiletBean());
-        bean.getToilet().setToilet_id(toiletId);
         bean.getToilet().setAddress(deviceAdd);
         return bean;
     }

@@ -17,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Staff 1001, camera granted; the open install task 5001 (toilet 3004) as the install list hands it on. */
@@ -65,12 +63,6 @@ public abstract class InstallHarness extends AppHarness {
         synchronized (server.store()) {
             server.store().machine("4001").toilet_id = "3004";
         }
-    }
-
-    /** Holds a code before the scanner's camera. */
-    protected void scan(Activity scanner, String code) {
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned(code);
-        idle();
     }
 
     protected static String rows(Activity activity) {

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.vallaro.paperoper.AppHarness;
 import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.login.LoginActivity;
-import com.vallaro.paperoper.biz.login.LoginActivityTest;
 import com.vallaro.paperoper.biz.main.MainActivity;
 
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class ForgetPwdActivityTest extends AppHarness {
         assertTrue(forget.isFinishing());
 
         LoginActivity login = launch(LoginActivity.class);
-        new LoginActivityTest().logIn(login, "13800000001", "abc888");
+        logIn(login, "13800000001", "abc888");
         next(MainActivity.class);
     }
 

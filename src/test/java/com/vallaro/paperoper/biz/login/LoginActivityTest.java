@@ -1,9 +1,6 @@
 package com.vallaro.paperoper.biz.login;
 
-import android.widget.EditText;
-
 import com.vallaro.paperoper.AppHarness;
-import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.main.MainActivity;
 import com.vallaro.paperoper.mydata.SharePrefsHelper;
 
@@ -30,12 +27,5 @@ public class LoginActivityTest extends AppHarness {
         awaitToast("登录失败，账号或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", SharePrefsHelper.getInstance().getString("operate_uid", ""));
-    }
-
-    /** Types the phone and password and taps login, as a person does. */
-    public void logIn(LoginActivity login, String phone, String password) {
-        ((EditText) login.findViewById(R.id.edt_usr_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_usr_psd)).setText(password);
-        click(login.findViewById(R.id.btn_login));
     }
 }

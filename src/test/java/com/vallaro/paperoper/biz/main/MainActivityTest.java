@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
-
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,7 +91,7 @@ public class MainActivityTest extends AppHarness {
         assertEquals("5011", detail.getStringExtra("taskId"));
 
         InstallingQRScanDeviceIdActivity scanner = scanRow(main, "补充纸巾");
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("http://qr.example/A1B2C3D4E502");
+        scan(scanner, "http://qr.example/A1B2C3D4E502");
         awaitToast("任务完成");
         assertEquals("finished", server.store().task("5013").state);
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
@@ -113,7 +111,7 @@ public class MainActivityTest extends AppHarness {
             server.store().task("5015").state = "finished";
         }
         InstallingQRScanDeviceIdActivity scanner = scanRow(main, "更换电池");
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("A1B2C3D4E504");
+        scan(scanner, "A1B2C3D4E504");
         awaitToast("任务已完成");
         assertFalse(scanner.isFinishing());
     }

@@ -12,7 +12,6 @@ import com.vallaro.paperoper.mydata.SharePrefsHelper;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MineActivityTest extends AppHarness {

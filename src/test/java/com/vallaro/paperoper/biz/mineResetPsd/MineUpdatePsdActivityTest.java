@@ -32,9 +32,7 @@ public class MineUpdatePsdActivityTest extends AppHarness {
         assertTrue(form.isFinishing());
         assertTrue(mine.isFinishing());
         LoginActivity login = next(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edt_usr_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edt_usr_psd)).setText("654321");
-        click(login.findViewById(R.id.btn_login));
+        logIn(login, "13800000001", "654321");
         next(MainActivity.class);
     }
 

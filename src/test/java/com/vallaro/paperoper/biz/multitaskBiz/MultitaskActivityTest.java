@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.Store;
 
 import static android.Manifest.permission.CAMERA;
@@ -61,7 +60,7 @@ public class MultitaskActivityTest extends AppHarness {
 
         tap(list, "物业地址：深圳市南山区科技园路1号");
         InstallingQRScanDeviceIdActivity scanner = next(InstallingQRScanDeviceIdActivity.class);
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("http://qr.example/A1B2C3D4E5F6");
+        scan(scanner, "http://qr.example/A1B2C3D4E5F6");
         InstallingAddDeviceActivity add = next(InstallingAddDeviceActivity.class);
         assertEquals("万达广场1楼东侧", ((TextView) add.findViewById(R.id.tv_toilet_address)).getText().toString());
         InstallListBean.DataBean.ListBean toilet = add.getIntent().getParcelableExtra("installing_device_address");

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.Store;
 
 import static com.vallaro.paperoper.biz.taskDelivery.deliveryDetail.DeliveryDetailActivityTest.pickPhotos;
@@ -51,7 +50,7 @@ public class ReportActivityTest extends AppHarness {
         click(report.findViewById(R.id.iv_scan));
         Intent scan = shadowOf(report).getNextStartedActivityForResult().intent;
         InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class, scan);
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("https://qr.example/A1B2C3D4E503");
+        scan(scanner, "https://qr.example/A1B2C3D4E503");
         ShadowActivity scanned = shadowOf(scanner);
         shadowOf(report).receiveResult(scan, scanned.getResultCode(), scanned.getResultIntent());
         assertEquals("A1B2C3D4E503", ((EditText) report.findViewById(R.id.tv_device_id)).getText().toString());

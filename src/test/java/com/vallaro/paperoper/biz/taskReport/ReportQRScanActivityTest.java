@@ -10,8 +10,6 @@ import com.vallaro.paperoper.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +22,7 @@ public class ReportQRScanActivityTest extends AppHarness {
                 new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("key", "1"));
         ARouter.getInstance().build("/app/task/report/qrscan").navigation();
         ReportQRScanActivity scanner = next(ReportQRScanActivity.class);
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("A1B2C3D4E501");
+        scan(scanner, "A1B2C3D4E501");
         assertTrue(scanner.isFinishing());
         assertEquals("A1B2C3D4E501", ((EditText) report.findViewById(R.id.tv_device_id)).getText().toString());
     }

@@ -1,7 +1,6 @@
 package com.vallaro.paperoper.biz.taskDelivery.deliveryList;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.vallaro.paperoper.AppHarness;
@@ -9,8 +8,6 @@ import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.taskDelivery.deliveryDetail.DeliveryDetailActivity;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 import stubserver.Store;
 
@@ -63,7 +60,6 @@ public class DeliveryListActivityTest extends AppHarness {
         synchronized (server.store()) {
             server.store().task("5008").state = Store.STATE_FINISHED;
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
         rows.setSelection(0);
         idle();
         pull(list.findViewById(R.id.refresh_layout), 300);

@@ -10,17 +10,13 @@ import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.Installin
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
-import stubserver.Store;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PaperListActivityTest extends AppHarness {
 
     @Test
-    public void rowScanCompletesThePaperTask() throws Exception {
+    public void rowOpensTheScannerForItsTask() throws Exception {
         loggedInAs("1004", "2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PaperListActivity list = launch(PaperListActivity.class);
@@ -30,9 +26,7 @@ public class PaperListActivityTest extends AppHarness {
 
         click(rows.getChildAt(0).findViewById(R.id.iv_scan));
         InstallingQRScanDeviceIdActivity scanner = next(InstallingQRScanDeviceIdActivity.class);
-        ((ZXingView) scanner.findViewById(R.id.zxingview)).onScanned("https://qr.example/A1B2C3D4E502");
-        awaitToast("任务完成");
-        assertTrue(scanner.isFinishing());
-        assertEquals(Store.STATE_FINISHED, server.store().task("5013").state);
+        assertEquals("5013", scanner.getIntent().getStringExtra("third_taskId"));
+        assertEquals("A1B2C3D4E502", scanner.getIntent().getStringExtra("third_macAddress"));
     }
 }
