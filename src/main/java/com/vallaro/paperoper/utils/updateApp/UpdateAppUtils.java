@@ -2,10 +2,10 @@ package com.vallaro.paperoper.utils.updateApp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.vallaro.paperoper.App;
 import com.vallaro.paperoper.R;
 
 /**
@@ -65,7 +65,7 @@ public class UpdateAppUtils {
      * 服务端版本号不高于本地时什么也不做
      */
     public void update() {
-        if (serverVersionCode <= getLocalVersionCode()) {
+        if (serverVersionCode <= App.getInstance().getLocalPackageInfo().versionCode) {
             return;
         }
         String content = activity.getString(R.string.update_app_found_new, serverVersionName);
@@ -85,15 +85,6 @@ public class UpdateAppUtils {
         if (downloadBy == DOWNLOAD_BY_BROWSER) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apkPath));
             activity.startActivity(intent);
-        }
-    }
-
-    private int getLocalVersionCode() {
-        try {
-            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return 0;
         }
     }
 }
