@@ -245,17 +245,27 @@ public class MainActivity extends BaseActivity implements MainView {
                     TextView tvCheck = holder.getView(R.id.tv_check);
                     TextView tvRepair = holder.getView(R.id.tv_repair);
                     // Each true flag recolours its label: light text on a blue background.
+                    // A false flag gives it back the row layout's own grey, as a reused row may be blue.
                     if (mDatas.isHasinstall()) {
                         tvInstall.setTextColor(Color.parseColor("#F9FAFC"));
                         tvInstall.setBackgroundColor(Color.parseColor("#0041FD"));
+                    } else {
+                        tvInstall.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
+                        tvInstall.setBackgroundResource(R.color.home_state_bg);
                     }
                     if (mDatas.isHasrouting()) {
                         tvCheck.setTextColor(Color.parseColor("#F9FAFC"));
                         tvCheck.setBackgroundColor(Color.parseColor("#0041FD"));
+                    } else {
+                        tvCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
+                        tvCheck.setBackgroundResource(R.color.home_state_bg);
                     }
                     if (mDatas.isHasfix()) {
                         tvRepair.setTextColor(Color.parseColor("#F9FAFC"));
                         tvRepair.setBackgroundColor(Color.parseColor("#0041FD"));
+                    } else {
+                        tvRepair.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
+                        tvRepair.setBackgroundResource(R.color.home_state_bg);
                     }
                 }
             };

@@ -3,6 +3,8 @@ package com.vallaro.paperoper.biz.main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
 
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
@@ -74,6 +78,43 @@ public class MainActivityTest extends AppHarness {
         click(row(list, "万达广场1楼东侧"));
         MultitaskActivity tasks = next(MultitaskActivity.class);
         await(() -> texts(tasks.findViewById(R.id.list_view)).contains("设备编号：SN20240001"));
+    }
+
+    @Test
+    public void refreshedRowsLightExactlyTheirToiletsTaskLabels() throws Exception {
+        loggedInAs("1001", "1");
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        await(() -> texts(list).contains("万达广场1楼东侧"));
+        Store store = server.store();
+        synchronized (store) {
+            store.task("5003").finish(); // 万达广场1楼东侧's inspection
+            for (int i = 0; i < 2; i++) {
+                Store.Task repair = new Store.Task();
+                repair.task_id = store.newId();
+                repair.task_type = Store.TASK_REPAIR;
+                repair.operate_uid = "1001";
+                repair.toilet_id = "3002";
+                repair.machine_id = "4003";
+                repair.state = Store.STATE_OPEN;
+                store.tasks.add(repair);
+            }
+        }
+        pull(main.findViewById(R.id.refresh_layout), 280);
+        await(() -> !texts(list).contains("万达广场1楼东侧"));
+
+        // install, inspection, repair: lit or not
+        String[][] rows = {{"海岸城3楼中庭北侧", "100"}, {"天虹商场B1层电梯旁", "010"}, {"万达广场2楼西侧", "001"}};
+        int[] labels = {R.id.tv_install, R.id.tv_check, R.id.tv_repair};
+        for (String[] r : rows) {
+            for (int i = 0; i < labels.length; i++) {
+                TextView label = row(list, r[0]).findViewById(labels[i]);
+                boolean lit = r[1].charAt(i) == '1';
+                String what = r[0] + " " + label.getText();
+                assertEquals(what, lit ? 0xFF0041FD : ContextCompat.getColor(main, R.color.home_state_bg), ((ColorDrawable) label.getBackground()).getColor());
+                assertEquals(what, lit ? 0xFFF9FAFC : ContextCompat.getColor(main, R.color.home_state_text), label.getCurrentTextColor());
+            }
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -108,17 +109,27 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
                 TextView tvRepair = (TextView) holder.getView(R.id.tv_repair);
 
                 // Each set flag highlights its label with light text on the blue background.
+                // An unset flag gives it back the row layout's own grey, as a reused row may be blue.
                 if (_data.isHasinstall()) {
                     tvInstall.setTextColor(Color.parseColor("#F9FAFC"));
                     tvInstall.setBackgroundColor(Color.parseColor("#0041FD"));
+                } else {
+                    tvInstall.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
+                    tvInstall.setBackgroundResource(R.color.home_state_bg);
                 }
                 if (_data.isHasrouting()) {
                     tvCheck.setTextColor(Color.parseColor("#F9FAFC"));
                     tvCheck.setBackgroundColor(Color.parseColor("#0041FD"));
+                } else {
+                    tvCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
+                    tvCheck.setBackgroundResource(R.color.home_state_bg);
                 }
                 if (_data.isHasfix()) {
                     tvRepair.setTextColor(Color.parseColor("#F9FAFC"));
                     tvRepair.setBackgroundColor(Color.parseColor("#0041FD"));
+                } else {
+                    tvRepair.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
+                    tvRepair.setBackgroundResource(R.color.home_state_bg);
                 }
             }
         };
