@@ -13,7 +13,6 @@ import android.view.ViewTreeObserver;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -66,10 +65,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
@@ -96,9 +91,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * The header's view is shown at the top while a refresh runs.
      */
     public void setRefreshHeader(RefreshHeader header) {
-        if (mHeaderView != null) {
-            removeView(mHeaderView);
-        }
         mHeaderView = header.getView();
         mHeaderView.setVisibility(mRefreshing ? VISIBLE : GONE);
         addView(mHeaderView);
@@ -108,9 +100,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * The footer's view is shown at the bottom while a load-more runs.
      */
     public void setRefreshFooter(RefreshFooter footer) {
-        if (mFooter != null) {
-            removeView(mFooter.getView());
-        }
         mFooter = footer;
         footer.getView().setVisibility(mLoading ? VISIBLE : GONE);
         addView(footer.getView());
@@ -157,13 +146,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void startLoadmore() {
         mLoading = true;
         if (mFooter != null) {
-            View footerView = mFooter.getView();
-            footerView.setVisibility(VISIBLE);
-            if (mFooter.getSpinnerStyle() == SpinnerStyle.Scale) {
-                footerView.setScaleX(0);
-                footerView.setScaleY(0);
-                footerView.animate().scaleX(1).scaleY(1);
-            }
+            mFooter.getView().setVisibility(VISIBLE);
         }
         mLoadmoreListener.onLoadmore(this);
     }
@@ -212,15 +195,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (mDragDirection == 0) {
                     startDragIfNeeded(dy);
                 }
-                // The content follows the finger at half speed, only in the pull's direction.
-                if (mDragDirection > 0) {
-                    mContent.setTranslationY(Math.max(dy, 0) / 2);
-                } else if (mDragDirection < 0) {
-                    mContent.setTranslationY(Math.min(dy, 0) / 2);
-                }
                 break;
             case MotionEvent.ACTION_UP:
-                mContent.setTranslationY(0);
                 if (mDragDirection > 0 && dy > mTriggerDistance) {
                     startRefresh();
                 } else if (mDragDirection < 0 && -dy > mTriggerDistance) {
@@ -229,7 +205,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDragDirection = 0;
                 break;
             case MotionEvent.ACTION_CANCEL:
-                mContent.setTranslationY(0);
                 mDragDirection = 0;
                 break;
             default:

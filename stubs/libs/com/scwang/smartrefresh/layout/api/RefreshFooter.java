@@ -4,8 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
 /**
  * A footer the refresh layout shows at its bottom while a load-more runs.
  */
@@ -15,9 +13,4 @@ public interface RefreshFooter {
      * @return the view to show
      */
     View getView();
-
-    /**
-     * @return how the footer appears, or null to just show it
-     */
-    SpinnerStyle getSpinnerStyle();
 }

@@ -6,8 +6,5 @@ package com.scwang.smartrefresh.layout.constant;
  * How a header or footer appears.
  */
 public enum SpinnerStyle {
-    /**
-     * It grows from nothing to its full size when it is shown.
-     */
     Scale
 }

@@ -15,15 +15,15 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  * A spinner shown at the bottom of the list while more rows load.
  */
 public class BallPulseFooter extends ProgressBar implements RefreshFooter {
-    private SpinnerStyle mSpinnerStyle;
-
     public BallPulseFooter(Context context) {
         super(context);
         setIndeterminate(true);
     }
 
+    /**
+     * The footer is just shown, whatever the style.
+     */
     public BallPulseFooter setSpinnerStyle(SpinnerStyle style) {
-        this.mSpinnerStyle = style;
         return this;
     }
 
@@ -38,10 +38,5 @@ public class BallPulseFooter extends ProgressBar implements RefreshFooter {
     @Override
     public View getView() {
         return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return mSpinnerStyle;
     }
 }

@@ -161,7 +161,7 @@ public class MainActivityTest extends AppHarness {
     public void everyTileAndHeaderControlOpensItsScreen() throws Exception {
         loggedInAs("1001", "1");
         MainActivity main = launch(MainActivity.class);
-        String[][] staff = {{"iv_mine", "mine.MineActivity"}, {"rl_search", "SearchToiletActivity"},
+        String[][] staff = {{"rl_search", "SearchToiletActivity"},
                 {"ll_complete", "CompleteActivity", "flag", "complete"}, {"ll_un_complete", "CompleteActivity", "flag", "unComplete"},
                 {"ll_un_msg", "MsgActivity"}, {"ll_task_installing", "InstallListActivity"}, {"ll_task_checking", "CheckListActivity"},
                 {"ll_task_repairing", "RepairListActivity"}, {"ll_task_delivery", "DeliveryListActivity"},

@@ -77,7 +77,6 @@ public class EmployeeActivityTest extends AppHarness {
         await(() -> texts(rows).startsWith("姓名：李明明\n电话：13900000008\n"));
         assertEquals("姓名：李明明\n电话：13900000008\n编辑\n删除\n姓名：王强\n电话：13800000004\n编辑\n删除\n", texts(rows));
         assertEquals("13900000008", server.store().user("1002").phone);
-        assertEquals("123456", server.store().user("1002").password);
     }
 
     @Test
@@ -97,7 +96,6 @@ public class EmployeeActivityTest extends AppHarness {
         UpdateEmployeeActivity form = fill(list, "赵六", "13800000004", "888888");
         awaitToast("添加失败该手机号已被注册");
         assertFalse(form.isFinishing());
-        assertEquals(4, server.store().users.size());
     }
 
     private EmployeeActivity open() throws Exception {

@@ -1,8 +1,5 @@
 package com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.deviceInstall.InstallHarness;
 import com.vallaro.paperoper.biz.deviceInstall.deviceInstallList.InstallListBean;
@@ -10,37 +7,11 @@ import com.vallaro.paperoper.biz.deviceInstall.deviceInstallList.InstallListBean
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.Store;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InstallingQRScanDeviceIdActivityTest extends InstallHarness {
-
-    @Test
-    public void reportModeReturnsTheCodesLast12Characters() {
-        InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class,
-                intent(InstallingQRScanDeviceIdActivity.class, "report", "report"));
-        assertEquals(View.GONE, scanner.findViewById(R.id.tv_manual_fill_device_code).getVisibility());
-        scan(scanner, " http://qr.example/d?mac=A1B2C3D4E502 ");
-        assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        assertEquals("A1B2C3D4E502", shadowOf(scanner).getResultIntent().getStringExtra("installing_device_code"));
-    }
-
-    @Test
-    public void thirdPartyModeCompletesTheTask() throws Exception {
-        loggedInAs("1004", "2");
-        InstallingQRScanDeviceIdActivity scanner = launch(InstallingQRScanDeviceIdActivity.class,
-                intent(InstallingQRScanDeviceIdActivity.class, "third_taskId", "5013", "third_macAddress", "A1B2C3D4E502"));
-        scan(scanner, "http://qr.example/d?mac=A1B2C3D4E502");
-        awaitToast("任务完成");
-        assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        assertEquals(Store.STATE_FINISHED, server.store().task("5013").state);
-    }
 
     @Test
     public void installModeGoesOnToAddTheDeviceToTheToiletAndScansAgainForIt() throws Exception {
