@@ -14,15 +14,7 @@ public class City {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public List<District> getArea() {
         return area;
-    }
-
-    public void setArea(List<District> area) {
-        this.area = area;
     }
 }

@@ -14,15 +14,7 @@ public class Province {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public List<City> getCity() {
         return city;
-    }
-
-    public void setCity(List<City> city) {
-        this.city = city;
     }
 }

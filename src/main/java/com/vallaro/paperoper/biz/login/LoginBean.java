@@ -15,24 +15,12 @@ public class LoginBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,10 +31,6 @@ public class LoginBean {
 
         public User getUser() {
             return user;
-        }
-
-        public void setUser(User user) {
-            this.user = user;
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.vallaro.paperoper.biz.main;
 
+import com.vallaro.paperoper.javabean.mainMarketHome.Machine;
+import com.vallaro.paperoper.javabean.mainMarketHome.Mall;
+import com.vallaro.paperoper.javabean.mainMarketHome.Toilet;
+
 import java.util.List;
 
 /**
@@ -21,24 +25,12 @@ public class MyHomeDataBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -52,16 +44,8 @@ public class MyHomeDataBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         public List<TopButtonBean> getTop_button() {
             return top_button;
-        }
-
-        public void setTop_button(List<TopButtonBean> top_button) {
-            this.top_button = top_button;
         }
 
         /**
@@ -86,170 +70,44 @@ public class MyHomeDataBean {
              * 有维修任务。
              */
             private boolean hasfix;
-            private MallBean mall;
-            private ToiletBean toilet;
-            private MachineBean machine;
+            private Mall mall;
+            private Toilet toilet;
+            private Machine machine;
 
             public String getTask_id() {
                 return task_id;
-            }
-
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
             }
 
             public String getTask_type() {
                 return task_type;
             }
 
-            public void setTask_type(String task_type) {
-                this.task_type = task_type;
-            }
-
             public String getNum() {
                 return num;
-            }
-
-            public void setNum(String num) {
-                this.num = num;
             }
 
             public boolean isHasinstall() {
                 return hasinstall;
             }
 
-            public void setHasinstall(boolean hasinstall) {
-                this.hasinstall = hasinstall;
-            }
-
             public boolean isHasrouting() {
                 return hasrouting;
-            }
-
-            public void setHasrouting(boolean hasrouting) {
-                this.hasrouting = hasrouting;
             }
 
             public boolean isHasfix() {
                 return hasfix;
             }
 
-            public void setHasfix(boolean hasfix) {
-                this.hasfix = hasfix;
-            }
-
-            public MallBean getMall() {
+            public Mall getMall() {
                 return mall;
             }
 
-            public void setMall(MallBean mall) {
-                this.mall = mall;
-            }
-
-            public ToiletBean getToilet() {
+            public Toilet getToilet() {
                 return toilet;
             }
 
-            public void setToilet(ToiletBean toilet) {
-                this.toilet = toilet;
-            }
-
-            public MachineBean getMachine() {
+            public Machine getMachine() {
                 return machine;
-            }
-
-            public void setMachine(MachineBean machine) {
-                this.machine = machine;
-            }
-
-            /**
-             * 商场（物业）：名称和城市、区县、详细地址。
-             */
-            public static class MallBean {
-                private String name;
-                private String city_name;
-                private String district_name;
-                private String detail_address;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public String getCity_name() {
-                    return city_name;
-                }
-
-                public void setCity_name(String city_name) {
-                    this.city_name = city_name;
-                }
-
-                public String getDistrict_name() {
-                    return district_name;
-                }
-
-                public void setDistrict_name(String district_name) {
-                    this.district_name = district_name;
-                }
-
-                public String getDetail_address() {
-                    return detail_address;
-                }
-
-                public void setDetail_address(String detail_address) {
-                    this.detail_address = detail_address;
-                }
-            }
-
-            /**
-             * 厕所：id 和地址。
-             */
-            public static class ToiletBean {
-                private String toilet_id;
-                private String address;
-
-                public String getToilet_id() {
-                    return toilet_id;
-                }
-
-                public void setToilet_id(String toilet_id) {
-                    this.toilet_id = toilet_id;
-                }
-
-                public String getAddress() {
-                    return address;
-                }
-
-                public void setAddress(String address) {
-                    this.address = address;
-                }
-            }
-
-            /**
-             * 设备：坑位号和 mac 地址。
-             */
-            public static class MachineBean {
-                private String pit_num;
-                private String mac_address;
-
-                public String getPit_num() {
-                    return pit_num;
-                }
-
-                public void setPit_num(String pit_num) {
-                    this.pit_num = pit_num;
-                }
-
-                public String getMac_address() {
-                    return mac_address;
-                }
-
-                public void setMac_address(String mac_address) {
-                    this.mac_address = mac_address;
-                }
             }
         }
 
@@ -264,16 +122,8 @@ public class MyHomeDataBean {
                 return task_id;
             }
 
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
-            }
-
             public int getTask_num() {
                 return task_num;
-            }
-
-            public void setTask_num(int task_num) {
-                this.task_num = task_num;
             }
         }
     }

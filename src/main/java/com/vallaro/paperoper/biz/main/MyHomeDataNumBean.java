@@ -18,24 +18,12 @@ public class MyHomeDataNumBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -50,24 +38,12 @@ public class MyHomeDataNumBean {
             return finished;
         }
 
-        public void setFinished(String finished) {
-            this.finished = finished;
-        }
-
         public String getUnfinished() {
             return unfinished;
         }
 
-        public void setUnfinished(String unfinished) {
-            this.unfinished = unfinished;
-        }
-
         public String getUnread() {
             return unread;
-        }
-
-        public void setUnread(String unread) {
-            this.unread = unread;
         }
     }
 }

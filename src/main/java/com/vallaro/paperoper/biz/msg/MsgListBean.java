@@ -14,24 +14,12 @@ public class MsgListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,10 +27,6 @@ public class MsgListBean {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -59,40 +43,20 @@ public class MsgListBean {
                 return message_oid;
             }
 
-            public void setMessage_oid(String message_oid) {
-                this.message_oid = message_oid;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public String getMessage() {
                 return message;
             }
 
-            public void setMessage(String message) {
-                this.message = message;
-            }
-
             public String getCreate_at() {
                 return create_at;
             }
 
-            public void setCreate_at(String create_at) {
-                this.create_at = create_at;
-            }
-
             public String getStatus() {
                 return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
             }
         }
     }

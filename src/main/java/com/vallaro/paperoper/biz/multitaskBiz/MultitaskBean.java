@@ -1,5 +1,9 @@
 package com.vallaro.paperoper.biz.multitaskBiz;
 
+import com.vallaro.paperoper.javabean.mainMarketHome.Machine;
+import com.vallaro.paperoper.javabean.mainMarketHome.Mall;
+import com.vallaro.paperoper.javabean.mainMarketHome.Toilet;
+
 import java.util.List;
 
 /**
@@ -20,24 +24,12 @@ public class MultitaskBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -50,10 +42,6 @@ public class MultitaskBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         /**
          * 一条任务。task_name 为 "安装任务"、"巡检任务" 或 "维修任务"。
          */
@@ -63,171 +51,40 @@ public class MultitaskBean {
             private String task_name;
             private String fault_reason;
             private String update_at;
-            private MallBean mall;
-            private ToiletBean toilet;
-            private MachineBean machine;
+            private Mall mall;
+            private Toilet toilet;
+            private Machine machine;
 
             public String getTask_id() {
                 return task_id;
-            }
-
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
             }
 
             public String getMachine_id() {
                 return machine_id;
             }
 
-            public void setMachine_id(String machine_id) {
-                this.machine_id = machine_id;
-            }
-
             public String getTask_name() {
                 return task_name;
-            }
-
-            public void setTask_name(String task_name) {
-                this.task_name = task_name;
             }
 
             public String getFault_reason() {
                 return fault_reason;
             }
 
-            public void setFault_reason(String fault_reason) {
-                this.fault_reason = fault_reason;
-            }
-
             public String getUpdate_at() {
                 return update_at;
             }
 
-            public void setUpdate_at(String update_at) {
-                this.update_at = update_at;
-            }
-
-            public MallBean getMall() {
+            public Mall getMall() {
                 return mall;
             }
 
-            public void setMall(MallBean mall) {
-                this.mall = mall;
-            }
-
-            public ToiletBean getToilet() {
+            public Toilet getToilet() {
                 return toilet;
             }
 
-            public void setToilet(ToiletBean toilet) {
-                this.toilet = toilet;
-            }
-
-            public MachineBean getMachine() {
+            public Machine getMachine() {
                 return machine;
-            }
-
-            public void setMachine(MachineBean machine) {
-                this.machine = machine;
-            }
-
-            /**
-             * 商场（物业）：名称和城市、区县、详细地址。
-             */
-            public static class MallBean {
-                private String name;
-                private String city_name;
-                private String district_name;
-                private String detail_address;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public String getCity_name() {
-                    return city_name;
-                }
-
-                public void setCity_name(String city_name) {
-                    this.city_name = city_name;
-                }
-
-                public String getDistrict_name() {
-                    return district_name;
-                }
-
-                public void setDistrict_name(String district_name) {
-                    this.district_name = district_name;
-                }
-
-                public String getDetail_address() {
-                    return detail_address;
-                }
-
-                public void setDetail_address(String detail_address) {
-                    this.detail_address = detail_address;
-                }
-            }
-
-            /**
-             * 厕所：地址和坑位号。
-             */
-            public static class ToiletBean {
-                private String address;
-                private String pit_num;
-
-                public String getAddress() {
-                    return address;
-                }
-
-                public void setAddress(String address) {
-                    this.address = address;
-                }
-
-                public String getPit_num() {
-                    return pit_num;
-                }
-
-                public void setPit_num(String pit_num) {
-                    this.pit_num = pit_num;
-                }
-            }
-
-            /**
-             * 设备：坑位号、设备编号和设备状态。
-             */
-            public static class MachineBean {
-                private String pit_num;
-                private String code;
-                private String machine_status;
-
-                public String getPit_num() {
-                    return pit_num;
-                }
-
-                public void setPit_num(String pit_num) {
-                    this.pit_num = pit_num;
-                }
-
-                public String getCode() {
-                    return code;
-                }
-
-                public void setCode(String code) {
-                    this.code = code;
-                }
-
-                public String getMachine_status() {
-                    return machine_status;
-                }
-
-                public void setMachine_status(String machine_status) {
-                    this.machine_status = machine_status;
-                }
             }
         }
     }

@@ -18,24 +18,12 @@ public class CheckListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,10 +31,6 @@ public class CheckListBean {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -66,56 +50,28 @@ public class CheckListBean {
                 return task_id;
             }
 
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
-            }
-
             public String getMall_name() {
                 return mall_name;
-            }
-
-            public void setMall_name(String mall_name) {
-                this.mall_name = mall_name;
             }
 
             public String getAddress() {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getPit_num() {
                 return pit_num;
-            }
-
-            public void setPit_num(String pit_num) {
-                this.pit_num = pit_num;
             }
 
             public String getMac_address() {
                 return mac_address;
             }
 
-            public void setMac_address(String mac_address) {
-                this.mac_address = mac_address;
-            }
-
             public String getMachine_status() {
                 return machine_status;
             }
 
-            public void setMachine_status(String machine_status) {
-                this.machine_status = machine_status;
-            }
-
             public String getUpdate_at() {
                 return update_at;
-            }
-
-            public void setUpdate_at(String update_at) {
-                this.update_at = update_at;
             }
         }
     }

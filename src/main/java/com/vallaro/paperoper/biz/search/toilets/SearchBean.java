@@ -1,5 +1,8 @@
 package com.vallaro.paperoper.biz.search.toilets;
 
+import com.vallaro.paperoper.javabean.mainMarketHome.Mall;
+import com.vallaro.paperoper.javabean.mainMarketHome.Toilet;
+
 import java.util.List;
 
 /**
@@ -20,24 +23,12 @@ public class SearchBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -51,16 +42,8 @@ public class SearchBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         public int getSearchnum() {
             return searchnum;
-        }
-
-        public void setSearchnum(int searchnum) {
-            this.searchnum = searchnum;
         }
 
         /**
@@ -83,121 +66,31 @@ public class SearchBean {
              * 有维修任务。
              */
             private boolean hasfix;
-            private MallBean mall;
-            private ToiletBean toilet;
+            private Mall mall;
+            private Toilet toilet;
 
             public String getNum() {
                 return num;
-            }
-
-            public void setNum(String num) {
-                this.num = num;
             }
 
             public boolean isHasinstall() {
                 return hasinstall;
             }
 
-            public void setHasinstall(boolean hasinstall) {
-                this.hasinstall = hasinstall;
-            }
-
             public boolean isHasrouting() {
                 return hasrouting;
-            }
-
-            public void setHasrouting(boolean hasrouting) {
-                this.hasrouting = hasrouting;
             }
 
             public boolean isHasfix() {
                 return hasfix;
             }
 
-            public void setHasfix(boolean hasfix) {
-                this.hasfix = hasfix;
-            }
-
-            public MallBean getMall() {
+            public Mall getMall() {
                 return mall;
             }
 
-            public void setMall(MallBean mall) {
-                this.mall = mall;
-            }
-
-            public ToiletBean getToilet() {
+            public Toilet getToilet() {
                 return toilet;
-            }
-
-            public void setToilet(ToiletBean toilet) {
-                this.toilet = toilet;
-            }
-
-            /**
-             * 商场（物业）：名称和城市、区县、详细地址。
-             */
-            public static class MallBean {
-                private String name;
-                private String city_name;
-                private String district_name;
-                private String detail_address;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public String getCity_name() {
-                    return city_name;
-                }
-
-                public void setCity_name(String city_name) {
-                    this.city_name = city_name;
-                }
-
-                public String getDistrict_name() {
-                    return district_name;
-                }
-
-                public void setDistrict_name(String district_name) {
-                    this.district_name = district_name;
-                }
-
-                public String getDetail_address() {
-                    return detail_address;
-                }
-
-                public void setDetail_address(String detail_address) {
-                    this.detail_address = detail_address;
-                }
-            }
-
-            /**
-             * 厕所：id 和地址。
-             */
-            public static class ToiletBean {
-                private String toilet_id;
-                private String address;
-
-                public String getToilet_id() {
-                    return toilet_id;
-                }
-
-                public void setToilet_id(String toilet_id) {
-                    this.toilet_id = toilet_id;
-                }
-
-                public String getAddress() {
-                    return address;
-                }
-
-                public void setAddress(String address) {
-                    this.address = address;
-                }
             }
         }
     }

@@ -20,24 +20,12 @@ public class DeliveryListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -51,10 +39,6 @@ public class DeliveryListBean {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -73,56 +57,28 @@ public class DeliveryListBean {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getMarket_name() {
                 return market_name;
-            }
-
-            public void setMarket_name(String market_name) {
-                this.market_name = market_name;
             }
 
             public String getAddress() {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getPaper_num() {
                 return paper_num;
-            }
-
-            public void setPaper_num(String paper_num) {
-                this.paper_num = paper_num;
             }
 
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getPhone() {
                 return phone;
             }
 
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
             public String getSend_time() {
                 return send_time;
-            }
-
-            public void setSend_time(String send_time) {
-                this.send_time = send_time;
             }
         }
     }

@@ -20,24 +20,12 @@ public class SupportListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -53,10 +41,6 @@ public class SupportListBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         /**
          * 一条支援任务。task_id 作为 "taskId" 传给支援详情页。
          */
@@ -69,24 +53,12 @@ public class SupportListBean {
                 return task_id;
             }
 
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
-            }
-
             public String getAddress() {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getCreate_time() {
                 return create_time;
-            }
-
-            public void setCreate_time(String create_time) {
-                this.create_time = create_time;
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.vallaro.paperoper.biz.taskMaintain.addPaperToieltList;
 
+import com.vallaro.paperoper.javabean.mainMarketHome.Machine;
+import com.vallaro.paperoper.javabean.mainMarketHome.Mall;
+import com.vallaro.paperoper.javabean.mainMarketHome.Toilet;
+
 import java.util.List;
 
 /**
@@ -20,24 +24,12 @@ public class PaperListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -53,103 +45,29 @@ public class PaperListBean {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         /**
          * 一条任务：任务 id 及商场、卫生间和设备。
          */
         public static class ListBean {
             private String task_id;
-            private MallBean mall;
-            private ToiletBean toilet;
-            private MachineBean machine;
+            private Mall mall;
+            private Toilet toilet;
+            private Machine machine;
 
             public String getTask_id() {
                 return task_id;
             }
 
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
-            }
-
-            public MallBean getMall() {
+            public Mall getMall() {
                 return mall;
             }
 
-            public void setMall(MallBean mall) {
-                this.mall = mall;
-            }
-
-            public ToiletBean getToilet() {
+            public Toilet getToilet() {
                 return toilet;
             }
 
-            public void setToilet(ToiletBean toilet) {
-                this.toilet = toilet;
-            }
-
-            public MachineBean getMachine() {
+            public Machine getMachine() {
                 return machine;
-            }
-
-            public void setMachine(MachineBean machine) {
-                this.machine = machine;
-            }
-
-            /**
-             * 任务所在商场。
-             */
-            public static class MallBean {
-                private String name;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-            }
-
-            /**
-             * 任务所在卫生间。
-             */
-            public static class ToiletBean {
-                private String address;
-
-                public String getAddress() {
-                    return address;
-                }
-
-                public void setAddress(String address) {
-                    this.address = address;
-                }
-            }
-
-            /**
-             * 任务对应的设备。mac_address 经扫码页随完成请求发送。
-             */
-            public static class MachineBean {
-                private String pit_num;
-                private String mac_address;
-
-                public String getPit_num() {
-                    return pit_num;
-                }
-
-                public void setPit_num(String pit_num) {
-                    this.pit_num = pit_num;
-                }
-
-                public String getMac_address() {
-                    return mac_address;
-                }
-
-                public void setMac_address(String mac_address) {
-                    this.mac_address = mac_address;
-                }
             }
         }
     }

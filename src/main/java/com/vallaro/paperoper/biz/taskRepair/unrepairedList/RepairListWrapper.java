@@ -1,5 +1,8 @@
 package com.vallaro.paperoper.biz.taskRepair.unrepairedList;
 
+import com.vallaro.paperoper.javabean.mainMarketHome.Machine;
+import com.vallaro.paperoper.javabean.mainMarketHome.Toilet;
+
 import java.util.List;
 
 /**
@@ -20,24 +23,12 @@ public class RepairListWrapper {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -50,10 +41,6 @@ public class RepairListWrapper {
             return list;
         }
 
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
         /**
          * 一条维修任务。task_id 和 machine_id 传给维修详情页。
          */
@@ -63,105 +50,35 @@ public class RepairListWrapper {
             private String mall_name;
             private String fault_reason;
             private String create_at;
-            private ToiletBean toilet;
-            private MachineBean machine;
+            private Toilet toilet;
+            private Machine machine;
 
             public String getTask_id() {
                 return task_id;
-            }
-
-            public void setTask_id(String task_id) {
-                this.task_id = task_id;
             }
 
             public String getMachine_id() {
                 return machine_id;
             }
 
-            public void setMachine_id(String machine_id) {
-                this.machine_id = machine_id;
-            }
-
             public String getMall_name() {
                 return mall_name;
-            }
-
-            public void setMall_name(String mall_name) {
-                this.mall_name = mall_name;
             }
 
             public String getFault_reason() {
                 return fault_reason;
             }
 
-            public void setFault_reason(String fault_reason) {
-                this.fault_reason = fault_reason;
-            }
-
             public String getCreate_at() {
                 return create_at;
             }
 
-            public void setCreate_at(String create_at) {
-                this.create_at = create_at;
-            }
-
-            public ToiletBean getToilet() {
+            public Toilet getToilet() {
                 return toilet;
             }
 
-            public void setToilet(ToiletBean toilet) {
-                this.toilet = toilet;
-            }
-
-            public MachineBean getMachine() {
+            public Machine getMachine() {
                 return machine;
-            }
-
-            public void setMachine(MachineBean machine) {
-                this.machine = machine;
-            }
-
-            /**
-             * 设备所在卫生间。
-             */
-            public static class ToiletBean {
-                private String address;
-
-                public String getAddress() {
-                    return address;
-                }
-
-                public void setAddress(String address) {
-                    this.address = address;
-                }
-            }
-
-            /**
-             * 待维修的设备。
-             */
-            public static class MachineBean {
-                private String pit_num;
-                /**
-                 * 设备编号（不是响应的状态码）。
-                 */
-                private String code;
-
-                public String getPit_num() {
-                    return pit_num;
-                }
-
-                public void setPit_num(String pit_num) {
-                    this.pit_num = pit_num;
-                }
-
-                public String getCode() {
-                    return code;
-                }
-
-                public void setCode(String code) {
-                    this.code = code;
-                }
             }
         }
     }

@@ -18,24 +18,12 @@ public class InstalledDevicesListWrapper {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,10 +31,6 @@ public class InstalledDevicesListWrapper {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -61,24 +45,12 @@ public class InstalledDevicesListWrapper {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getMac_address() {
                 return mac_address;
             }
 
-            public void setMac_address(String mac_address) {
-                this.mac_address = mac_address;
-            }
-
             public String getPit_num() {
                 return pit_num;
-            }
-
-            public void setPit_num(String pit_num) {
-                this.pit_num = pit_num;
             }
         }
     }

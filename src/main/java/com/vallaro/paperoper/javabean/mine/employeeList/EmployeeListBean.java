@@ -20,24 +20,12 @@ public class EmployeeListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -45,10 +33,6 @@ public class EmployeeListBean {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -64,24 +48,12 @@ public class EmployeeListBean {
                 return nick_name;
             }
 
-            public void setNick_name(String nick_name) {
-                this.nick_name = nick_name;
-            }
-
             public String getPhone() {
                 return phone;
             }
 
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
             public String getOperate_uid() {
                 return operate_uid;
-            }
-
-            public void setOperate_uid(String operate_uid) {
-                this.operate_uid = operate_uid;
             }
 
             @Override
