@@ -89,7 +89,8 @@ public final class ApiRequest {
     }
 
     /**
-     * 分段格式：每段以 "--boundary" 开始，段头与内容之间空一行，内容后接 CRLF；以 "--boundary--" 结束。
+     * 分段格式（App 的 OkHttp MultipartBody 所写）：每段以 "--boundary" CRLF 开始，段头与内容之间空一行，
+     * 内容后接 CRLF；以 "--boundary--" 结束。
      */
     private void parseMultipart(String boundary, byte[] body) {
         if (boundary == null) return;
@@ -99,33 +100,20 @@ public final class ApiRequest {
             int start = pos + delimiter.length;
             // "--boundary--" 为结束标记
             if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start = skipLineBreak(body, start);
+            start += 2;
             int next = indexOf(body, delimiter, start);
             if (next < 0) break;
-            int end = next;
-            if (end - 2 >= start && body[end - 2] == '\r' && body[end - 1] == '\n') {
-                end -= 2;
-            } else if (end - 1 >= start && body[end - 1] == '\n') {
-                end -= 1;
-            }
-            parsePart(body, start, end);
+            // 内容后的 CRLF 不属于内容
+            parsePart(body, start, next - 2);
             pos = next;
         }
     }
 
     private void parsePart(byte[] body, int start, int end) {
-        String headers;
-        int contentStart;
-        if (startsWith(body, start, "\r\n")) {
-            // 没有段头
-            headers = "";
-            contentStart = start + 2;
-        } else {
-            int blank = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (blank < 0 || blank > end) return;
-            headers = new String(body, start, blank - start, StandardCharsets.UTF_8);
-            contentStart = blank + 4;
-        }
+        int blank = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+        if (blank < 0 || blank > end) return;
+        String headers = new String(body, start, blank - start, StandardCharsets.UTF_8);
+        int contentStart = blank + 4;
         byte[] content = new byte[Math.max(0, end - contentStart)];
         System.arraycopy(body, contentStart, content, 0, content.length);
 
@@ -162,20 +150,6 @@ public final class ApiRequest {
             return value;
         }
         return null;
-    }
-
-    private static int skipLineBreak(byte[] body, int pos) {
-        if (pos < body.length && body[pos] == '\r') pos++;
-        if (pos < body.length && body[pos] == '\n') pos++;
-        return pos;
-    }
-
-    private static boolean startsWith(byte[] body, int pos, String prefix) {
-        if (pos + prefix.length() > body.length) return false;
-        for (int i = 0; i < prefix.length(); i++) {
-            if (body[pos + i] != prefix.charAt(i)) return false;
-        }
-        return true;
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

@@ -38,7 +38,7 @@ final class CoreApi {
     }
 
     /**
-     * 登录。字段 phone、password、device_push_token。
+     * 登录。字段 phone、password，另有 device_push_token（不用）。
      * 成功时 data 为 {"user": {operate_uid, phone, user_type, nick_name, avatar}}。
      */
     static Object userLogin(ApiRequest req, Store store) {
@@ -49,7 +49,6 @@ final class CoreApi {
         if (!user.password.equals(req.field("password"))) {
             return ApiAnswer.fail("账号或密码错误");
         }
-        user.device_push_token = req.field("device_push_token");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user", userInfo(user));
         return ApiAnswer.ok("登录成功", data);

@@ -74,7 +74,7 @@ final class HomeApi {
         return listAnswer(req.page(rows), topButton(store, uid));
     }
 
-    /** 第三方扫码完成任务：mac_address 须是该任务设备的设备码 */
+    /** 第三方扫码完成任务。字段 operate_uid、task_id、mac_address（App 发的是该任务设备自己的设备码） */
     static Object ackTask(ApiRequest req, Store store) {
         Store.Task task = store.task(req.field("task_id"));
         if (task == null || !task.operate_uid.equals(req.field("operate_uid"))) {
@@ -82,10 +82,6 @@ final class HomeApi {
         }
         if (!Store.STATE_OPEN.equals(task.state)) {
             return ApiAnswer.fail("任务已完成");
-        }
-        Store.Machine machine = task.machine_id == null ? null : store.machine(task.machine_id);
-        if (machine == null || !machine.mac_address.equalsIgnoreCase(req.field("mac_address"))) {
-            return ApiAnswer.fail("设备码与任务不符");
         }
         task.finish();
         return ApiAnswer.ok("操作成功");
@@ -165,8 +161,6 @@ final class HomeApi {
         row.put("task_name", Store.taskName(t.task_type));
         row.put("machine_id", t.machine_id);
         row.put("fault_reason", t.fault_reason);
-        row.put("state", t.state);
-        row.put("create_at", t.create_at);
         row.put("update_at", t.update_at);
         Store.Toilet toilet = store.toilet(t.toilet_id);
         row.put("mall", toilet == null ? null : store.mall(toilet.mall_id));

@@ -25,7 +25,7 @@ final class InstallApi {
 
     /**
      * 安装任务列表（InstallListBean）。字段 operate_uid、size、offset、task_type。
-     * 每行：任务、卫生间（坑位、图片、地址，省市区取自商场）、商场名称和地址。
+     * 每行只有 App 读的：task_id、toilet_id、商场名称和地址（省市区加详细地址）、卫生间的名称和地址。
      */
     static Object installTasks(ApiRequest req, Store store) {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -33,30 +33,11 @@ final class InstallApi {
             Store.Toilet toilet = store.toilet(t.toilet_id);
             Store.Mall mall = store.mall(toilet.mall_id);
             Map<String, Object> toiletRow = new LinkedHashMap<>();
-            toiletRow.put("toilet_id", toilet.toilet_id);
             toiletRow.put("toilet_name", toilet.toilet_name);
-            toiletRow.put("province_name", mall.province_name);
-            toiletRow.put("city_name", mall.city_name);
-            toiletRow.put("district_name", mall.district_name);
             toiletRow.put("address", toilet.address);
-            toiletRow.put("machine_num", String.valueOf(store.machinesOf(toilet.toilet_id).size()));
-            toiletRow.put("pit_num", toilet.pit_num);
-            toiletRow.put("pit", toilet.pit);
-            toiletRow.put("mall_id", toilet.mall_id);
-            toiletRow.put("create_at", toilet.create_at);
-            toiletRow.put("update_at", toilet.update_at);
-            toiletRow.put("pic_address", toilet.pic_address);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("task_id", t.task_id);
-            row.put("from_uid", t.from_uid);
-            row.put("operate_uid", t.operate_uid);
-            row.put("machine_id", t.machine_id);
             row.put("toilet_id", t.toilet_id);
-            row.put("mall_id", toilet.mall_id);
-            row.put("task_type", t.task_type);
-            row.put("task_name", t.task_name);
-            row.put("update_at", t.update_at);
-            row.put("create_at", t.create_at);
             row.put("toilet", toiletRow);
             row.put("mall_name", mall.name);
             row.put("mall_address", mall.province_name + mall.city_name + mall.district_name + mall.detail_address);
@@ -109,7 +90,6 @@ final class InstallApi {
             machine.code = "";
             machine.machine_status = "正常";
             machine.is_master = "0";
-            machine.create_at = Store.now();
             store.machines.add(machine);
         }
         machine.toilet_id = toiletId;

@@ -67,7 +67,6 @@ final class MineApi {
         user.avatar = "";
         user.user_type = parent.user_type;
         user.parent_uid = parent.operate_uid;
-        user.create_at = Store.now();
         store.users.add(user);
         return ApiAnswer.ok("添加成功");
     }

@@ -24,12 +24,11 @@ import java.util.Map;
  */
 public final class Store {
 
-    /** task_type（myapis/UserTaskType；7 为首页“故障上报”角标，8 为第三方的紧急/支援任务） */
+    /** task_type（myapis/UserTaskType；8 为第三方的紧急/支援任务） */
     public static final String TASK_INSTALL = "1";
     public static final String TASK_INSPECTION = "2";
     public static final String TASK_REPAIR = "3";
     public static final String TASK_DELIVERY = "6";
-    public static final String TASK_REPORT = "7";
     public static final String TASK_SUPPORT = "8";
     public static final String TASK_PAPER = "9";
     public static final String TASK_BATTERY = "10";
@@ -54,9 +53,6 @@ public final class Store {
         public String user_type;
         /** 子账号所属员工的 operate_uid，顶层账号为 "0" */
         public String parent_uid;
-        /** 登录时上报的推送 token */
-        public String device_push_token;
-        public String create_at;
     }
 
     /** 商场（物业） */
@@ -78,23 +74,6 @@ public final class Store {
         public String address;
         /** 坑位总数 */
         public String pit_num;
-        public Pit pit;
-        public List<Picture> pic_address = new ArrayList<>();
-        public String create_at;
-        public String update_at;
-    }
-
-    /** 各类坑位数 */
-    public static final class Pit {
-        public String squat_num;
-        public String sit_num;
-        public String disable_num;
-    }
-
-    /** 图片地址 */
-    public static final class Picture {
-        public String picture;
-        public String small_picture;
     }
 
     /** 纸巾机设备 */
@@ -111,7 +90,6 @@ public final class Store {
         public String machine_status;
         /** "1" 主机，"0" 从机 */
         public String is_master;
-        public String create_at;
         public String update_at;
     }
 
@@ -120,12 +98,8 @@ public final class Store {
         public String task_id;
         /** TASK_* */
         public String task_type;
-        /** 如 "安装任务"、"巡检任务"、"维修任务"（见 {@link #taskName}） */
-        public String task_name;
         /** 任务所属用户 */
         public String operate_uid;
-        /** 派发者的 operate_uid，系统派发为 "0" */
-        public String from_uid;
         public String toilet_id;
         /** 安装、配送任务为 null */
         public String machine_id;
@@ -137,8 +111,6 @@ public final class Store {
         public String check_reason;
         /** 维修结果："3" 已修好，"4" 未修好 */
         public String flag;
-        /** 维修未修好的原因 */
-        public String repair_reason;
         /** 配送的纸巾数量 */
         public String paper_num;
         /** 配送时间 */
@@ -240,7 +212,6 @@ public final class Store {
             case TASK_INSPECTION: return "巡检任务";
             case TASK_REPAIR: return "维修任务";
             case TASK_DELIVERY: return "配送任务";
-            case TASK_REPORT: return "故障上报";
             case TASK_SUPPORT: return "紧急任务";
             case TASK_PAPER: return "更换纸巾";
             case TASK_BATTERY: return "更换电池";

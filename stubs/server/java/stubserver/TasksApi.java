@@ -169,7 +169,7 @@ final class TasksApi {
     }
 
     /**
-     * 维修结果。字段 operate_uid、machine_id、task_id、flag（"3" 修好、"4" 未修好）、fault_reason（未修好的原因）、
+     * 维修结果。字段 operate_uid、machine_id、task_id、flag（"3" 修好、"4" 未修好）、fault_reason（未修好的原因，不存）、
      * toilet_pic[i]；flag 为 "3" 时完成该维修任务。
      */
     static Object addMachineDetail(ApiRequest req, Store store) {
@@ -178,7 +178,6 @@ final class TasksApi {
             return ApiAnswer.fail("维修任务不存在或已完成");
         }
         task.flag = req.field("flag");
-        task.repair_reason = req.field("fault_reason");
         for (ApiRequest.Upload file : req.files) {
             task.toilet_pic.add(file.filename);
         }
@@ -194,9 +193,7 @@ final class TasksApi {
         Store.Task task = new Store.Task();
         task.task_id = store.newId();
         task.task_type = taskType;
-        task.task_name = Store.taskName(taskType);
         task.operate_uid = operateUid;
-        task.from_uid = operateUid;
         task.toilet_id = machine.toilet_id;
         task.machine_id = machine.machine_id;
         task.state = Store.STATE_OPEN;
