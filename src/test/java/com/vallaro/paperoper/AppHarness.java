@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +62,21 @@ public abstract class AppHarness {
         // ARouter's statics outlive the test's Application
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+    }
+
+    /** Adds an open task of user 1001 to the stand-in's store, with a new id. */
+    protected static Store.Task addOpenTask(String taskType, String toiletId) {
+        Store store = server.store();
+        synchronized (store) {
+            Store.Task task = new Store.Task();
+            task.task_id = store.newId();
+            task.task_type = taskType;
+            task.operate_uid = "1001";
+            task.toilet_id = toiletId;
+            task.state = Store.STATE_OPEN;
+            store.tasks.add(task);
+            return task;
+        }
     }
 
     /** Stores a logged-in session, as a successful login does. */

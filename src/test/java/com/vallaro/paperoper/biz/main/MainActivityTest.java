@@ -86,20 +86,11 @@ public class MainActivityTest extends AppHarness {
         MainActivity main = launch(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.recycler_view);
         await(() -> texts(list).contains("万达广场1楼东侧"));
-        Store store = server.store();
-        synchronized (store) {
-            store.task("5003").finish(); // 万达广场1楼东侧's inspection
-            for (int i = 0; i < 2; i++) {
-                Store.Task repair = new Store.Task();
-                repair.task_id = store.newId();
-                repair.task_type = Store.TASK_REPAIR;
-                repair.operate_uid = "1001";
-                repair.toilet_id = "3002";
-                repair.machine_id = "4003";
-                repair.state = Store.STATE_OPEN;
-                store.tasks.add(repair);
-            }
+        synchronized (server.store()) {
+            server.store().task("5003").finish(); // 万达广场1楼东侧's inspection
         }
+        addOpenTask(Store.TASK_REPAIR, "3002").machine_id = "4003";
+        addOpenTask(Store.TASK_REPAIR, "3002").machine_id = "4003";
         pull(main.findViewById(R.id.refresh_layout), 280);
         await(() -> !texts(list).contains("万达广场1楼东侧"));
 

@@ -14,17 +14,8 @@ public class InstallListActivityTest extends InstallHarness {
 
     @Test
     public void pagesRefreshesAndOpensScannerForTheToilet() throws Exception {
-        Store store = server.store();
-        synchronized (store) {
-            for (int i = 0; i < 10; i++) {
-                Store.Task task = new Store.Task();
-                task.task_id = store.newId();
-                task.task_type = Store.TASK_INSTALL;
-                task.operate_uid = "1001";
-                task.toilet_id = "3001";
-                task.state = Store.STATE_OPEN;
-                store.tasks.add(task);
-            }
+        for (int i = 0; i < 10; i++) {
+            addOpenTask(Store.TASK_INSTALL, "3001");
         }
         InstallListActivity screen = launch(InstallListActivity.class);
         await(() -> list(screen).getCount() == 10);
@@ -37,8 +28,8 @@ public class InstallListActivityTest extends InstallHarness {
         await(() -> list(screen).getCount() == 11);
         assertEquals(11, list(screen).getCount());
 
-        synchronized (store) {
-            store.task("5001").state = Store.STATE_FINISHED;
+        synchronized (server.store()) {
+            server.store().task("5001").state = Store.STATE_FINISHED;
         }
         list(screen).setSelection(0);
         pull(screen.findViewById(R.id.refresh_layout), 300);
