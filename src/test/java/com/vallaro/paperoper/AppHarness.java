@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vallaro.paperoper.biz.login.LoginActivity;
+import com.vallaro.paperoper.myapis.MyAPIHelper;
 import com.vallaro.paperoper.mydata.SharePrefsHelper;
 
 import org.junit.After;
@@ -23,11 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import okhttp3.OkHttpClient;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -58,10 +62,31 @@ public abstract class AppHarness {
     }
 
     @After
-    public void resetRouter() {
+    public void resetRouter() throws Exception {
         // ARouter's statics outlive the test's Application
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        // and so does MyAPIHelper's client, which connectionLost() may have replaced
+        Field helper = MyAPIHelper.class.getDeclaredField("ourInstance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
+
+    /** From now on every request of the app fails before it reaches the server, as with a lost connection. */
+    protected static void connectionLost() throws Exception {
+        Field client = MyAPIHelper.class.getDeclaredField("sClient");
+        client.setAccessible(true);
+        client.set(MyAPIHelper.getInstance(), ((OkHttpClient) client.get(MyAPIHelper.getInstance())).newBuilder()
+                .addInterceptor(chain -> {
+                    throw new IOException("connection lost");
+                }).build());
+    }
+
+    /** The server answers this API (a url of APIs) with this body from now on, as a broken proxy might. */
+    protected static void answer(String api, String body) {
+        synchronized (server.store()) {
+            server.store().uploads.put(api.substring(server.baseUrl().length()), body.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** Adds an open task of user 1001 to the stand-in's store, with a new id. */
