@@ -30,6 +30,7 @@ import com.vallaro.paperoper.utils.updateApp.UpdateAppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -48,8 +49,8 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 @Route(path = "/app/splash/v2")
 public class MySplashActivity extends BaseActivity {
     /**
-     * Delay in milliseconds before leaving the splash when the update response is not a success
-     * message.
+     * Delay in milliseconds before leaving the splash when the update check does not start the
+     * update flow.
      */
     private static final long TIME_SPLASH_DELAY = 2000;
 
@@ -60,12 +61,16 @@ public class MySplashActivity extends BaseActivity {
     private int versionCode;
     private String versionName;
     private String versionContent;
+    /**
+     * The pending delay, disposed in onDestroy so a closed splash opens no screen.
+     */
+    private Disposable splashDelay;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_splash_page);
-        // Nothing navigates until this request's response arrives.
+        // Nothing navigates until this request's response or failure arrives.
         getVersion(MyActivityUtils.getIntance().getPackageName(this), "2", "2");
     }
 
@@ -79,12 +84,13 @@ public class MySplashActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 Log.i("cl", "onFailure: " + msg);
+                toDoMyTask();
             }
 
             @Override
             public void onResponse(String result) {
                 Log.i("cl", "app更新返回数据: " + result);
-                // An empty body ends here without navigating.
+                // An empty body goes to normal navigation, as a failed request does.
                 if (!TextUtils.isEmpty(result)) {
                     String message = "";
                     try {
@@ -100,16 +106,22 @@ public class MySplashActivity extends BaseActivity {
                     if (message.equals("获取成功")) {
 
                         MySplashBean mySplashBean = GsonHelper.getInstance().fromJson(result, MySplashBean.class);
-                        if (mySplashBean.getCode() != 0 || mySplashBean == null) return;
+                        if (mySplashBean == null || mySplashBean.getCode() != 0) {
+                            toDoMyTask();
+                            return;
+                        }
                         MySplashBean.DataBean dataBean = mySplashBean.getData();
                         if (dataBean != null) {
                             setVersionData(dataBean);
                         } else {
                             Log.i("cl", "服务器返回App更新数据错误");
+                            toDoMyTask();
                         }
                     } else {
                         toDoMyTask();
                     }
+                } else {
+                    toDoMyTask();
                 }
             }
         });
@@ -119,7 +131,7 @@ public class MySplashActivity extends BaseActivity {
     private void toDoMyTask() {
         // The timer fires on a new thread, and observeOn moves the navigation and finish() back to
         // the main thread.
-        Observable.timer(TIME_SPLASH_DELAY, TimeUnit.MILLISECONDS, Schedulers.newThread())
+        splashDelay = Observable.timer(TIME_SPLASH_DELAY, TimeUnit.MILLISECONDS, Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     something();
@@ -190,7 +202,8 @@ public class MySplashActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // An empty result means the request was cancelled, which counts as a denial.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 new ConfirmDialog(MySplashActivity.this, new Callback() {
                     @Override
                     public void callback(int value) {
@@ -210,6 +223,14 @@ public class MySplashActivity extends BaseActivity {
             }
             // Permission granted, so the update uses the version data stored by setVersionData.
             update(versionCode, versionName, versionContent);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (splashDelay != null) {
+            splashDelay.dispose();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import com.vallaro.paperoper.AppHarness;
 import com.vallaro.paperoper.biz.login.LoginActivity;
 import com.vallaro.paperoper.biz.main.MainActivity;
+import com.vallaro.paperoper.myapis.APIs;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,23 @@ public class MySplashActivityTest extends AppHarness {
 
     @Test
     public void withoutSessionOpensLogin() throws Exception {
+        launch(MySplashActivity.class);
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void failedUpdateCheckStillOpensLogin() throws Exception {
+        connectionLost();
+        launch(MySplashActivity.class);
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void unreadableUpdateReplyStillOpensLogin() throws Exception {
+        answer(APIs.APP_UPDATE, "{\"code\":0,\"message\":\"获取成功\",\"data\":{\"version_title\":\"1.1\"}}");
+        launch(MySplashActivity.class);
+        next(LoginActivity.class);
+        answer(APIs.APP_UPDATE, "");
         launch(MySplashActivity.class);
         next(LoginActivity.class);
     }
