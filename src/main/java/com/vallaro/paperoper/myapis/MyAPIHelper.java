@@ -75,8 +75,7 @@ public class MyAPIHelper {
                 .build();
 
         Observable.create((ObservableEmitter<String> emitter) -> {
-            try {
-                Response response = sClient.newCall(request).execute();
+            try (Response response = sClient.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     emitter.onNext(response.body().string());
                 } else throw new IOException("Unexpected code " + response);
@@ -148,8 +147,7 @@ public class MyAPIHelper {
 
         final Request request = new Request.Builder().url(url).post(progressBody).build();
         Observable.create((ObservableEmitter<String> emitter) -> {
-            try {
-                Response response = sClient.newCall(request).execute();
+            try (Response response = sClient.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     emitter.onNext(response.body().string());
                 } else throw new IOException("Unexpected code " + response);
@@ -182,9 +180,10 @@ public class MyAPIHelper {
                                 } else {
                                     if (onUploadPicListener != null) onUploadPicListener.onFailed();
                                 }
-                            }
+                            } else if (onUploadPicListener != null) onUploadPicListener.onFailed();
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            if (onUploadPicListener != null) onUploadPicListener.onFailed();
                         }
                     }
 
@@ -221,8 +220,7 @@ public class MyAPIHelper {
                 .build();
 
         Observable.create((ObservableEmitter<String> emitter) -> {
-            try {
-                Response response = sClient.newCall(request).execute();
+            try (Response response = sClient.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     emitter.onNext(response.body().string());
                 } else throw new IOException("Unexpected code " + response);

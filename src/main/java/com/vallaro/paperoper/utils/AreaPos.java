@@ -58,6 +58,9 @@ public class AreaPos {
      * @param sList province集合
      */
     public void getIndexes(List<Province> sList) {
+        // -1 until found, so an id missing from these lists falls back to 0 instead of keeping an
+        // index from an earlier call.
+        provinceIndex = cityIndex = districtIndex = -1;
         int size = sList.size();
         for (int i = 0; i < size; i++) {
             if (sList.get(i).getId()==provinceId) {

@@ -14,7 +14,8 @@ public class ImageUtilsEx {
 
     /**
      * quality is a 0–1 fraction, e.g. 0.8 gives JPEG quality 80. Returns false only for a null
-     * output or an output file that cannot be opened.
+     * output, an input that is missing or cannot be decoded, or an output file that cannot be
+     * opened.
      */
     public static boolean compressFromFile(File file, int width, int height, float quality, File output) {
         if (output == null) {
@@ -22,6 +23,9 @@ public class ImageUtilsEx {
         }
 
         Bitmap bm = decodeFromFile(file, width, height);
+        if (bm == null) {
+            return false;
+        }
 
         FileOutputStream stream = null;
         try {
