@@ -189,7 +189,9 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaching the view makes the presenter ignore replies that arrive after destruction.
+        // Detaching the view makes the presenter ignore replies that arrive after destruction, and
+        // the countdown stops ticking.
         presenter.onDestoryView();
+        handler.removeCallbacks(runnable);
     }
 }

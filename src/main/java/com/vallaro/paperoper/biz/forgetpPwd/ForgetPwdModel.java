@@ -29,10 +29,10 @@ public class ForgetPwdModel {
                 }
             }
 
-            // A network failure reaches no callback, so the screen stays as it was.
+            // A network failure's message is shown as the server's would be.
             @Override
             public void onFailure(String errorMessage) {
-
+                forgetPwdCallback.onLoadMessage(errorMessage);
             }
         });
     }
@@ -68,7 +68,7 @@ public class ForgetPwdModel {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                forgetPwdCallback.onLoadMessage(errorMessage);
             }
         });
     }

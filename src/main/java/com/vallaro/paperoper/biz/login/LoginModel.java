@@ -15,7 +15,7 @@ public class LoginModel {
 
 
     /**
-     * The three values are sent as form data. Results are handled only through onResponse.
+     * The three values are sent as form data. A failed request is shown like a refused login.
      */
     public static void getNetData(String account, String psd, final LoginCallBack loginCallBack) {
         FormBody body = new FormBody.Builder()
@@ -26,7 +26,7 @@ public class LoginModel {
         MyAPIHelper.getInstance().request(body, APIs.USR_LOGIN, new MyCallback() {
             @Override
             public void onFailure(String err) {
-
+                loginCallBack.onLoadMessage("登录失败，" + err);
             }
 
             @Override
