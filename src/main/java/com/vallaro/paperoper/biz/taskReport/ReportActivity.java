@@ -166,25 +166,27 @@ public class ReportActivity extends BaseActivity implements ReportView {
             ckb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Any change to the first box hides the reason field and clears the second
-                    // box.
-                    etSeason.setVisibility(View.GONE);
-                    if (ckb2.isChecked()) {
-                        ckb2.setChecked(false);
+                    // Checking the first box hides the reason field and clears the second box;
+                    // being cleared by the second box leaves that box as it is.
+                    if (isChecked) {
+                        etSeason.setVisibility(View.GONE);
+                        if (ckb2.isChecked()) {
+                            ckb2.setChecked(false);
+                        }
                     }
                 }
             });
             ckb2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // The reason field is shown only while the second box is checked; checking or
-                    // unchecking also clears the first box.
+                    // The reason field is shown only while the second box is checked; checking it
+                    // also clears the first box.
                     if (isChecked) {
                         etSeason.setVisibility(View.VISIBLE);
                     } else {
                         etSeason.setVisibility(View.GONE);
                     }
-                    if (ckb.isChecked()) {
+                    if (isChecked && ckb.isChecked()) {
                         ckb.setChecked(false);
                     }
                 }

@@ -5,7 +5,8 @@ package com.vallaro.paperoper.biz.taskReport;
  */
 public interface ReportCallBack {
     /**
-     * Gets the message of a zero-code response; onFail gets a non-zero one.
+     * Gets the message of a zero-code response; onFail gets a non-zero one, or why the request
+     * failed.
      */
     void onSuccess(String message);
 

@@ -51,7 +51,7 @@ public class ReportModel {
 
             @Override
             public void onFailure(String e) {
-
+                reportCallBack.onFail(e);
             }
         });
     }
@@ -78,7 +78,7 @@ public class ReportModel {
 
             @Override
             public void onFailure(String e) {
-
+                reportCallBack.onFail(e);
             }
         });
     }
@@ -107,7 +107,7 @@ public class ReportModel {
 
             @Override
             public void onFailure(String e) {
-
+                reportCallBack.onFail(e);
             }
         });
     }
@@ -152,6 +152,7 @@ public class ReportModel {
 
             @Override
             public void onFailure(String e) {
+                reportCallBack.onFail(e);
             }
         });
     }
@@ -162,15 +163,16 @@ public class ReportModel {
      * @param reportCallBack
      */
     private static void getData(String response, ReportCallBack reportCallBack) {
-        // For an empty response no callback fires, so the caller gets neither success nor failure.
+        // An empty or unreadable response is a failure, as a failed request is.
         if (TextUtils.isEmpty(response)) {//返回为空
+            reportCallBack.onFail("请求失败，请稍后再试");
             return;
         } else {
             ReportWrapper report = GsonHelper.getInstance().fromJson(response, ReportWrapper.class);
             // A non-zero code is a server error and goes to onFail with its message; code 0 goes
             // to onSuccess.
-            if (report != null && report.getCode() != 0) {//服务器返回错误
-                reportCallBack.onFail(report.getMessage());
+            if (report == null || report.getCode() != 0) {//服务器返回错误
+                reportCallBack.onFail(report == null ? "请求失败，请稍后再试" : report.getMessage());
             } else {//服务器返回正常
                 reportCallBack.onSuccess(report.getMessage());
             }

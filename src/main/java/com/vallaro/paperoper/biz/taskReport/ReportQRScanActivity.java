@@ -51,8 +51,8 @@ public class ReportQRScanActivity extends BaseActivity implements QRCodeView.Del
     @BindView(R.id.fl_content)
     FrameLayout flContent;
     /**
-     * The flashlight state is tracked here, not read from the camera. It starts false and only the
-     * light button flips it.
+     * The flashlight state is tracked here, not read from the camera. It starts false, the light
+     * button flips it, and releasing the camera in onStop, which puts the light out, clears it.
      */
     private boolean isLightOn;
 
@@ -138,6 +138,7 @@ public class ReportQRScanActivity extends BaseActivity implements QRCodeView.Del
     protected void onStop() {
         // The camera is stopped before super.onStop().
         mQRCodeView.stopCamera();
+        isLightOn = false;
         super.onStop();
     }
 

@@ -2,16 +2,20 @@ package com.vallaro.paperoper.biz.taskReport;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vallaro.paperoper.AppHarness;
 import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingQRScanDeviceIdActivity;
+import com.vallaro.paperoper.myapis.APIs;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -103,5 +107,43 @@ public class ReportActivityTest extends AppHarness {
         Store.Task task = server.store().task("5006");
         assertEquals(Arrays.asList(Store.STATE_FINISHED, "3", Arrays.asList("p1.png", "p2.png")),
                 Arrays.asList(task.state, task.flag, task.toilet_pic));
+    }
+
+    @Test
+    public void repairBoxesTakeTurns() throws Exception {
+        ReportActivity report = open("4", "4003", "5006");
+        CheckBox repaired = report.findViewById(R.id.ckb), notRepaired = report.findViewById(R.id.ckb2);
+        click(repaired);
+        click(notRepaired);
+        assertEquals(Arrays.asList(false, true, View.VISIBLE),
+                Arrays.asList(repaired.isChecked(), notRepaired.isChecked(), report.findViewById(R.id.et_season).getVisibility()));
+        click(repaired);
+        assertEquals(Arrays.asList(true, false, View.GONE),
+                Arrays.asList(repaired.isChecked(), notRepaired.isChecked(), report.findViewById(R.id.et_season).getVisibility()));
+    }
+
+    @Test
+    public void lostConnectionIsToldAndTheScreenStays() throws Exception {
+        connectionLost();
+        for (String key : new String[]{"1", "2", "3", "4"}) {
+            ReportActivity report = open(key, "4003", "5006");
+            click(report.findViewById(R.id.ckb));
+            ShadowToast.reset();
+            click(report.findViewById(R.id.btn_commit));
+            await(() -> ShadowToast.showedToast("connection lost"));
+            assertTrue(key, ShadowToast.showedToast("connection lost"));
+            assertFalse(report.isFinishing());
+        }
+    }
+
+    @Test
+    public void unreadableReplyIsAFailure() throws Exception {
+        answer(APIs.TASK_REPORT, "<html>bad gateway</html>");
+        ReportActivity report = open("1", null, null);
+        ((EditText) report.findViewById(R.id.tv_device_id)).setText("A1B2C3D4E503");
+        click(report.findViewById(R.id.ckb));
+        click(report.findViewById(R.id.btn_commit));
+        awaitToast("请求失败，请稍后再试");
+        assertFalse(report.isFinishing());
     }
 }
