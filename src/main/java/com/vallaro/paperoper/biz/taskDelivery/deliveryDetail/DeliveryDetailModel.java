@@ -44,7 +44,7 @@ public class DeliveryDetailModel {
         MyAPIHelper.getInstance().trackingProgressRequest(multipartBody, APIs.TASK_DELIVERY_CONFIRMED, new MyCallback() {
             @Override
             public void onFailure(String msg) {
-
+                callBack.onLoadMessage(msg);
             }
 
             @Override

@@ -189,8 +189,9 @@ public class DeliveryListActivity extends BaseActivity implements DeliveryListVi
 
     @Override
     public void showSuccess(List<DeliveryListBean.DataBean.ListBean> list) {
-        // A null or empty page leaves both the rows and the offset unchanged.
-        if (list != null && list.size() > 0) {
+        // A null page, or an empty one past the first, leaves both the rows and the offset
+        // unchanged; an empty first page clears the rows.
+        if (list != null && (list.size() > 0 || offset == 0)) {
             // Offset 0 means a first load or a refresh, so old rows are cleared before appending.
             if (offset == 0) {
                 mList.clear();

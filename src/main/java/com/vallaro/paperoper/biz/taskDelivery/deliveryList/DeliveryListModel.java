@@ -43,8 +43,9 @@ public class DeliveryListModel {
                     }
                     if (deliveryListBean != null && deliveryListBean.getCode() == 0 && deliveryListBean.getData() != null) {
                         List<DeliveryListBean.DataBean.ListBean> list = deliveryListBean.getData().getList();
-                        // An empty or missing page produces no callback, so the view is not told.
-                        if (list != null && list.size() > 0) {
+                        // An empty page is handed on too, so a refresh clears the rows; a missing one
+                        // produces no callback.
+                        if (list != null) {
                             deliveryListCallBack.onLoadSuccess(list);
                         }
                     }
@@ -53,7 +54,7 @@ public class DeliveryListModel {
 
             @Override
             public void onFailure(String e) {
-
+                deliveryListCallBack.onLoadFail("数据请求失败," + e);
             }
         });
     }

@@ -14,6 +14,7 @@ import com.vallaro.paperoper.biz.taskDelivery.deliveryList.DeliveryListActivityT
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -87,5 +88,17 @@ public class DeliveryDetailActivityTest extends AppHarness {
         awaitToast("配送任务不存在或已完成");
         assertFalse(detail.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void lostConnectionIsToldAndTheScreenStays() throws Exception {
+        loggedInAs("1001", "1");
+        DeliveryDetailActivity detail = launch(DeliveryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeliveryDetailActivity.class).putExtra("task_id", "5008"));
+        connectionLost();
+        click(detail.findViewById(R.id.btn_ok));
+        await(() -> ShadowToast.showedToast("connection lost"));
+        assertTrue(ShadowToast.showedToast("connection lost"));
+        assertFalse(detail.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.taskDelivery.deliveryDetail.DeliveryDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -70,5 +71,23 @@ public class DeliveryListActivityTest extends AppHarness {
         Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(DeliveryDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9101", started.getStringExtra("task_id"));
+    }
+
+    @Test
+    public void refreshEmptiesTheListAndTellsOfALostConnection() throws Exception {
+        loggedInAs("1001", "1");
+        DeliveryListActivity list = launch(DeliveryListActivity.class);
+        ListView rows = listOf(list);
+        synchronized (server.store()) {
+            server.store().task("5008").finish();
+        }
+        pull(list.findViewById(R.id.refresh_layout), 300);
+        await(() -> rows.getCount() == 0);
+        assertEquals(0, rows.getCount());
+
+        connectionLost();
+        pull(list.findViewById(R.id.refresh_layout), 300);
+        await(() -> ShadowToast.showedToast("数据请求失败,connection lost"));
+        assertTrue(ShadowToast.showedToast("数据请求失败,connection lost"));
     }
 }
