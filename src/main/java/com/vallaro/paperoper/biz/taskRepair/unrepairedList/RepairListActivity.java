@@ -212,8 +212,9 @@ public class RepairListActivity extends BaseActivity implements RepairListView {
 
     @Override
     public void showSuccess(List<RepairListWrapper.DataBean.ListBean> list) {
-        // Null or empty pages change nothing, so both the list and the offset stay as they were.
-        if (list != null && list.size() > 0) {
+        // A null page, or an empty one past the first, changes nothing, so both the list and the
+        // offset stay as they were; an empty first page clears the list.
+        if (list != null && (list.size() > 0 || offset == 0)) {
             // 如果此时是第一次加载的话，则清空元素重新加载
             if (offset == 0) {
                 mList.clear();

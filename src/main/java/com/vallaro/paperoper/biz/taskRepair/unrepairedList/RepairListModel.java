@@ -37,12 +37,12 @@ public class RepairListModel {
                     if (wrapper != null && wrapper.getCode() != 0) {
                         callBack.onLoadFail("数据加载失败，" + wrapper.getMessage());
                     }
-                    // Success needs code 0 and a data object. An empty page produces no callback
-                    // at all.
+                    // Success needs code 0 and a data object. An empty page is handed on too, so a
+                    // refresh clears the rows.
                     if (wrapper != null && wrapper.getCode() == 0 && wrapper.getData() != null) {
                         List<RepairListWrapper.DataBean.ListBean> list = wrapper.getData().getList();
-                        // 判断是否为空，有数据则返回，没有数据则不返回
-                        if (list.size() > 0) {
+                        // 判断列表是否存在，存在则返回（空列表也返回）
+                        if (list != null) {
                             callBack.onLoadSuccess(list);
                         }
                     }
@@ -51,6 +51,7 @@ public class RepairListModel {
 
             @Override
             public void onFailure(String msg) {
+                callBack.onLoadFail("数据加载失败，" + msg);
             }
         });
     }

@@ -8,6 +8,7 @@ import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.taskReport.ReportActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,5 +31,24 @@ public class RepairListActivityTest extends AppHarness {
         assertEquals("维修详情", ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("4003", report.getIntent().getStringExtra("machine_id"));
         assertEquals("5006", report.getIntent().getStringExtra("task_id"));
+    }
+
+    @Test
+    public void refreshEmptiesTheListAndTellsOfALostConnection() throws Exception {
+        loggedInAs("1001", "1");
+        RepairListActivity list = launch(RepairListActivity.class);
+        ListView rows = list.findViewById(R.id.list_view);
+        await(() -> rows.getCount() > 0);
+        synchronized (server.store()) {
+            server.store().task("5006").finish();
+        }
+        pull(list.findViewById(R.id.refresh_layout), 300);
+        await(() -> rows.getCount() == 0);
+        assertEquals(0, rows.getCount());
+
+        connectionLost();
+        pull(list.findViewById(R.id.refresh_layout), 300);
+        await(() -> ShadowToast.showedToast("数据加载失败，connection lost"));
+        assertTrue(ShadowToast.showedToast("数据加载失败，connection lost"));
     }
 }
