@@ -3,8 +3,7 @@ package com.vallaro.paperoper.biz.taskEmergency.emergencyList;
 import java.util.List;
 
 /**
- * Carries one page from SupportModel to the presenter; onLoadSuccess only ever receives a
- * non-empty list.
+ * Carries one page from SupportModel to the presenter; onLoadSuccess may receive an empty list.
  */
 public interface SupportCallBack {
     void onLoadSuccess(List<SupportListBean.DataBean.ListBean> mList);

@@ -171,8 +171,9 @@ public class SupportListActivity extends BaseActivity implements SupportView {
 
     @Override
     public void onShowSuccess(List<SupportListBean.DataBean.ListBean> mList) {
-        // A null or empty page leaves both the list and the offset unchanged.
-        if (mList != null && mList.size() > 0) {
+        // A null page, or an empty one past the first, leaves both the list and the offset
+        // unchanged; an empty first page clears the list.
+        if (mList != null && (mList.size() > 0 || offset == 0)) {
             // 如果 offset==0，说明进行了下拉刷新，或第一次进入
             if (offset == 0) {
                 // This must run before offset grows below. On the first load or a refresh, the old

@@ -43,9 +43,8 @@ public class SupportModel {
                             // getData() 可能为 null，先判断再取列表
                             if (supportListBean.getData() != null) {
                                 List<SupportListBean.DataBean.ListBean> list = supportListBean.getData().getList();
-                                // Only a non-empty list is passed on, so the screen's offset never
-                                // grows by zero.
-                                if (list != null && list.size() > 0) {
+                                // An empty list is passed on too, so a refresh clears the rows.
+                                if (list != null) {
                                     supportCallBack.onLoadSuccess(list);
                                 }
                             }
@@ -55,7 +54,7 @@ public class SupportModel {
             }
             @Override
             public void onFailure(String exceptionMessage) {
-
+                supportCallBack.onLoadMessage(exceptionMessage);
             }
         });
     }

@@ -128,6 +128,11 @@ public class PaperListActivity extends BaseActivity implements PaperView {
                 helper.getView(R.id.iv_scan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // A row with no device has no mac address to confirm, so there is nothing
+                        // to scan for.
+                        if (item.getMachine() == null) {
+                            return;
+                        }
                         // Kept in fields so onRequestPermissionsResult can still open the scanner
                         // after the permission dialog returns.
                         task_id = item.getTask_id();
@@ -179,9 +184,9 @@ public class PaperListActivity extends BaseActivity implements PaperView {
 
     @Override
     public void onShowSuccess(List<PaperListBean.DataBean.ListBean> dataBeans) {
-        // A null or empty page changes neither the list nor offset, so a refresh that returns
-        // nothing keeps the old rows.
-        if ((dataBeans == null) || (dataBeans.size() <= 0)) {
+        // A null page, or an empty one past the first, changes neither the list nor offset; an
+        // empty first page clears the old rows.
+        if ((dataBeans == null) || (dataBeans.size() <= 0 && offset != 0)) {
             return;
         }
         // offset 0 means a first load or a pull-to-refresh, so old rows are dropped.

@@ -38,11 +38,11 @@ public class PaperModel {
                 if (((paperListBean != null) && (paperListBean.getCode() != 0))) {
                    callBack.onLoadFail("数据请求失败，"+paperListBean.getMessage());
                 }
-                // Code 0 with a null or empty list calls neither callback, so the view keeps what
-                // it shows.
+                // Code 0 with a null list calls neither callback, so the view keeps what it shows;
+                // an empty list is handed on, so a refresh clears the rows.
                 if ((paperListBean != null) && (paperListBean.getCode() == 0) && (paperListBean.getData() != null)) {
                     List<PaperListBean.DataBean.ListBean> list = paperListBean.getData().getList();
-                    if ((list != null) && (list.size() > 0)) {
+                    if (list != null) {
                          callBack.onLoadSuccess(list);
                     }
                 }
@@ -50,6 +50,7 @@ public class PaperModel {
 
             @Override
             public void onFailure(final String errorMsg) {
+                callBack.onLoadFail("数据请求失败，" + errorMsg);
             }
         });
     }

@@ -131,6 +131,11 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
                 ((View) holder.getView(R.id.iv_scan)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // A row with no device has no mac address to confirm, so there is nothing
+                        // to scan for.
+                        if (weixiuGoodsBean.getMachine() == null) {
+                            return;
+                        }
                         // Kept in fields so onRequestPermissionsResult can open the scanner for
                         // the same row once camera access is granted.
                         task_id = weixiuGoodsBean.getTask_id();
@@ -163,8 +168,8 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Closes the header after 2 s whether or not the request has returned.
                 refreshlayout.finishRefresh(2000);
-                // With offset back at 0, the next non-empty page replaces the list in
-                // onShowSuccess instead of being appended.
+                // With offset back at 0, the next page replaces the list in onShowSuccess
+                // instead of being appended.
                 offset = 0;
                 presenter.getData(size + "", offset + "");
             }
@@ -200,8 +205,9 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
 
     @Override
     public void onShowSuccess(List<BatteryListBean.DataBean.ListBean> list) {
-        // A null or empty page is ignored, so neither offset nor the list changes.
-        if(list!=null && list.size()>0){
+        // A null page, or an empty one past the first, is ignored, so neither offset nor the list
+        // changes; an empty first page clears the list.
+        if(list!=null && (list.size()>0 || offset == 0)){
             if (offset == 0) {
                 mList.clear();
             }

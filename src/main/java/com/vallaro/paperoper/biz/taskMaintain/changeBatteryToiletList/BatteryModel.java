@@ -32,14 +32,14 @@ public class BatteryModel {
                 if (!TextUtils.isEmpty(response)) {
                     BatteryListBean entity = GsonHelper.getInstance().fromJson(response, BatteryListBean.class);
                     // A non-zero code reports the server message. Code 0 with data delivers the
-                    // list only when it is non-empty, so an empty page gives no callback either.
+                    // list, an empty one too, so a refresh clears the rows.
                     if (entity != null && entity.getCode() != 0) {
                         batteryCallBack.onLoadMessage("数据请求失败，" + entity.getMessage());
                     }
                     if (entity != null && entity.getCode() == 0) {
                         if(entity.getData() != null){
                             List<BatteryListBean.DataBean.ListBean> list =  entity.getData().getList();
-                            if(list.size()>0){
+                            if(list != null){
                                 batteryCallBack.onLoadSuccess(list);
                             }
                         }
@@ -49,7 +49,7 @@ public class BatteryModel {
 
             @Override
             public void onFailure(String msg) {
-
+                batteryCallBack.onLoadMessage("数据请求失败，" + msg);
             }
         });
     }

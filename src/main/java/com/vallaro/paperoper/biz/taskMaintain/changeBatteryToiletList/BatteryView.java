@@ -3,7 +3,7 @@ package com.vallaro.paperoper.biz.taskMaintain.changeBatteryToiletList;
 import java.util.List;
 
 /**
- * Implemented by the list screen; onShowSuccess only receives non-empty pages.
+ * Implemented by the list screen; onShowSuccess receives one page, which may be empty.
  */
 public interface BatteryView {
     void onShowSuccess(List<BatteryListBean.DataBean.ListBean> weixiuGoodsList);

@@ -24,4 +24,18 @@ public class SupportListActivityTest extends AppHarness {
         SupportDetailActivity detail = next(SupportDetailActivity.class);
         assertEquals("5011", detail.getIntent().getStringExtra("taskId"));
     }
+
+    @Test
+    public void refreshEmptiesTheList() throws Exception {
+        loggedInAs("1004", "2");
+        SupportListActivity list = launch(SupportListActivity.class);
+        ListView rows = list.findViewById(R.id.list_view);
+        await(() -> rows.getCount() > 0);
+        synchronized (server.store()) {
+            server.store().task("5011").finish();
+        }
+        pull(list.findViewById(R.id.refresh_layout), 300);
+        await(() -> rows.getCount() == 0);
+        assertEquals(0, rows.getCount());
+    }
 }
