@@ -191,8 +191,8 @@ public class InstallingQRScanDeviceIdActivity extends BaseActivity implements QR
                 if (!TextUtils.isEmpty(report)) {
                     Intent intent = new Intent();
                     // The device code is the last 12 characters, e.g. a 20-character result gives
-                    // characters 8 to 19.
-                    intent.putExtra("installing_device_code", result.substring(result.length()-12,result.length()));
+                    // characters 8 to 19; a shorter result is taken whole.
+                    intent.putExtra("installing_device_code", result.substring(Math.max(0,result.length()-12),result.length()));
                     setResult(RESULT_OK, intent);
                     finish();
                 } else if (!TextUtils.isEmpty(thirdTaskId)&&!TextUtils.isEmpty(thirdMacAddress)){
@@ -201,7 +201,7 @@ public class InstallingQRScanDeviceIdActivity extends BaseActivity implements QR
                     getNetData(thirdTaskId,thirdMacAddress);
                 }else {
                     ARouter.getInstance().build("/app/toilet/device/installing/add/submit")
-                            .withString("installing_device_code", result.substring(result.length()-12,result.length()))
+                            .withString("installing_device_code", result.substring(Math.max(0,result.length()-12),result.length()))
                             .withParcelable("installing_device_address", listBean)
                             .navigation(InstallingQRScanDeviceIdActivity.this,new NavCallback(){
                                 @Override
