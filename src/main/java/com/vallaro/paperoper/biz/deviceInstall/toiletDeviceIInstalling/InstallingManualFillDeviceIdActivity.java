@@ -125,7 +125,7 @@ public class InstallingManualFillDeviceIdActivity extends BaseActivity {
         MyAPIHelper.getInstance().request(formBody, APIs.TASK_THIRD_PAPER_BATTERY, new MyCallback() {
             @Override
             public void onFailure(String e) {
-
+                MyActivityUtils.getIntance().showTip(mActivity, e);
             }
 
             @Override
@@ -137,14 +137,14 @@ public class InstallingManualFillDeviceIdActivity extends BaseActivity {
                     ReportWrapper reportWrapper = GsonHelper.getInstance().fromJson(data, ReportWrapper.class);
 
 
-                    // Code 0 ends the screen with RESULT_OK. Other codes show the server message
-                    // and leave the screen open.
-                    if (reportWrapper == null || reportWrapper.getCode() == 0) {
+                    // Code 0 ends the screen with RESULT_OK. Other codes show the server message,
+                    // a reply that does not parse shows a failure tip; both leave the screen open.
+                    if (reportWrapper != null && reportWrapper.getCode() == 0) {
                         MyActivityUtils.getIntance().showTip(mActivity, "任务完成");
                         setResult(RESULT_OK);
                         finish();
                     } else
-                        MyActivityUtils.getIntance().showTip(mActivity, reportWrapper.getMessage());
+                        MyActivityUtils.getIntance().showTip(mActivity, reportWrapper != null ? reportWrapper.getMessage() : "请求失败，请稍后再试");
 
                 }
             }

@@ -252,10 +252,10 @@ public class InstallingQRScanDeviceIdActivity extends BaseActivity implements QR
                 if (!TextUtils.isEmpty(result)) {
                     String json = MyActivityUtils.decode(result);
                     ReportWrapper reportWrapper = GsonHelper.getInstance().fromJson(json, ReportWrapper.class);
-                    // A non-zero code keeps the page open with the server message. A null wrapper
-                    // or code 0 counts as success and returns RESULT_OK.
-                    if (reportWrapper != null && reportWrapper.getCode() != 0) {
-                        MyActivityUtils.getIntance().showTip(mActivity, reportWrapper.getMessage());
+                    // A non-zero code keeps the page open with the server message, and a null
+                    // wrapper with a failure tip. Code 0 counts as success and returns RESULT_OK.
+                    if (reportWrapper == null || reportWrapper.getCode() != 0) {
+                        MyActivityUtils.getIntance().showTip(mActivity, reportWrapper != null ? reportWrapper.getMessage() : "请求失败，请稍后再试");
                     } else {
                         MyActivityUtils.getIntance().showTip(mActivity, "任务完成");
                         setResult(RESULT_OK);
@@ -266,7 +266,7 @@ public class InstallingQRScanDeviceIdActivity extends BaseActivity implements QR
 
             @Override
             public void onFailure(String error) {
-
+                MyActivityUtils.getIntance().showTip(mActivity, error);
             }
         });
     }

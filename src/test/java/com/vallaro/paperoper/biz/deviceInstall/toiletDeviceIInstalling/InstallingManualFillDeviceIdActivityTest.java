@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.deviceInstall.InstallHarness;
+import com.vallaro.paperoper.myapis.APIs;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,16 @@ public class InstallingManualFillDeviceIdActivityTest extends InstallHarness {
         awaitToast("请填写正确设备编码");
         assertFalse(manual.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreadableReplyDoesNotCompleteTheTask() throws Exception {
+        answer(APIs.TASK_THIRD_PAPER_BATTERY, "<html>bad gateway</html>");
+        InstallingManualFillDeviceIdActivity manual = launch(InstallingManualFillDeviceIdActivity.class,
+                intent(InstallingManualFillDeviceIdActivity.class, "third_taskId", "5013", "third_macAddress", "A1B2C3D4E502"));
+        type(manual, "A1B2C3D4E502");
+        awaitToast("请求失败，请稍后再试");
+        assertFalse(manual.isFinishing());
     }
 
     private InstallingManualFillDeviceIdActivity manualEntry() throws Exception {
