@@ -37,7 +37,7 @@ public class InstalledModel {
 
             @Override
             public void onFailure(String message) {
-
+                installedCallBack.onLoadFail(message);
             }
         });
     }
@@ -59,7 +59,7 @@ public class InstalledModel {
 
             @Override
             public void onFailure(String message) {
-
+                callBack.onLoadFail(message);
             }
         });
     }
@@ -83,7 +83,7 @@ public class InstalledModel {
 
     /**
      * An empty reply calls nothing. Code 0 means the commit was accepted and triggers the jump,
-     * and any other code reports the server message.
+     * any other code reports the server message; a reply that does not parse reports a failure.
      */
     private static void onResponseResult2(String result, final InstalledCallBack callBack) {
         if (!TextUtils.isEmpty(result)) {
@@ -91,7 +91,7 @@ public class InstalledModel {
             if (newMechine != null && newMechine.getCode() == 0) {
                 callBack.onJumpTo();
             } else {
-                callBack.onLoadFail(newMechine.getMessage());
+                callBack.onLoadFail(newMechine != null ? newMechine.getMessage() : "请求失败，请稍后再试");
             }
         }
 

@@ -7,10 +7,12 @@ import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.Installin
 import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.deviceUpdata.InstalledUpdateActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class InstalledActivityTest extends InstallHarness {
@@ -36,6 +38,21 @@ public class InstalledActivityTest extends InstallHarness {
         assertTrue(installed.isFinishing());
         assertEquals("5001", ((InstallListBean.DataBean.ListBean) scanner.getIntent()
                 .getParcelableExtra("installing_device_address")).getTask_id());
+    }
+
+    @Test
+    public void lostConnectionShowsItsTipForTheListAndTheCommit() throws Exception {
+        InstallListBean.DataBean.ListBean task = installTask();
+        connectionLost();
+        InstalledActivity installed = launch(InstalledActivity.class, intent(InstalledActivity.class, "installing_device_address", task));
+        await(() -> ShadowToast.showedToast("connection lost"));
+        assertTrue(ShadowToast.showedToast("connection lost"));
+
+        ShadowToast.reset();
+        click(installed.findViewById(R.id.btn_ok));
+        await(() -> ShadowToast.showedToast("connection lost"));
+        assertTrue(ShadowToast.showedToast("connection lost"));
+        assertFalse(installed.isFinishing());
     }
 
     private InstalledActivity installedScreen() throws Exception {
