@@ -46,7 +46,7 @@ public class InstallListBean implements Parcelable {
     /**
      * Holds only the list of task rows from the response.
      */
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
         /**
          * When the response has no list, this field stays null and the model calls neither
          * callback method.
@@ -60,6 +60,36 @@ public class InstallListBean implements Parcelable {
         public void setList(List<ListBean> list) {
             this.list = list;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            // A null list is written as such and read back as null.
+            dest.writeTypedList(this.list);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.list = in.createTypedArrayList(ListBean.CREATOR);
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
 
         /**
          * One install task row. Gson maps JSON keys to field names by default, so renaming a field
