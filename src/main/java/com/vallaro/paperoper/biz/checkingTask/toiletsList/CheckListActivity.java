@@ -204,8 +204,9 @@ public class CheckListActivity extends BaseActivity implements CheckListView {
 
     @Override
     public void showSuccessData(List<CheckListBean.DataBean.ListBean> items) {
-        // A null or empty page changes nothing: the list and offset stay as they were.
-        if (items != null && items.size() > 0) {
+        // A null page, or an empty one on a load-more, changes nothing: the list and offset stay
+        // as they were. An empty first page clears the list.
+        if (items != null && (items.size() > 0 || offset == 0)) {
 
               // Only the first page clears the list. After a refresh: clear, add 10 rows, offset
               // 10. The next load-more adds 10 more, offset 20.

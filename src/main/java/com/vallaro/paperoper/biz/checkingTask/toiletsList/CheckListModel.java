@@ -9,6 +9,7 @@ import com.vallaro.paperoper.myapis.MyCallback;
 import com.vallaro.paperoper.mydata.SharePrefsHelper;
 import com.vallaro.paperoper.utils.MyActivityUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -39,25 +40,22 @@ public class CheckListModel {
                     CheckListBean envInfoBean = GsonHelper.getInstance().fromJson(
                             result,CheckListBean.class
                     );
-                    // A non-zero code reports failure with the server message. Code 0 with null
-                    // data or an empty list triggers no callback at all.
+                    // A non-zero code reports failure with the server message. Code 0 hands on its
+                    // page, an empty one for null data or no list, so a refresh clears old rows.
                     if(envInfoBean != null&&envInfoBean.getCode()!=0){
                         callBack.onLoadFail("数据请求失败，"+envInfoBean.getMessage());
                     }
 
-                    if(envInfoBean != null&&envInfoBean.getCode()==0&&envInfoBean.getData()!=null){
-                        List<CheckListBean.DataBean.ListBean> list=envInfoBean.getData().getList();
-                        if(list.size()>0){
-                            callBack.onLoadSuccess(list);
-                        }
+                    if(envInfoBean != null&&envInfoBean.getCode()==0){
+                        List<CheckListBean.DataBean.ListBean> list=envInfoBean.getData()!=null?envInfoBean.getData().getList():null;
+                        callBack.onLoadSuccess(list!=null?list:new ArrayList<CheckListBean.DataBean.ListBean>());
                     }
                 }
             }
 
-            // Network failures trigger neither callback, so the screen gets no tip.
             @Override
             public void onFailure(String error) {
-
+                callBack.onLoadFail("数据请求失败，"+error);
             }
         });
     }

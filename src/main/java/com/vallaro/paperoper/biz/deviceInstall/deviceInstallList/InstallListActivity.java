@@ -217,8 +217,9 @@ public class InstallListActivity extends BaseActivity implements InstallListView
 
     @Override
     public void showSuccessData(List<InstallListBean.DataBean.ListBean> value) {
-        // A null or empty page changes nothing: offset stays and the rows already shown stay.
-        if (null != value && value.size() > 0) {
+        // A null page, or an empty one on a load-more, changes nothing: offset stays and the rows
+        // already shown stay. An empty first page clears the rows.
+        if (null != value && (value.size() > 0 || offset == 0)) {
             if(offset == 0){
                 mList.clear();
             }

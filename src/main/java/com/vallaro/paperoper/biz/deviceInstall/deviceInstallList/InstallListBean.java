@@ -48,8 +48,8 @@ public class InstallListBean implements Parcelable {
      */
     public static class DataBean implements Parcelable {
         /**
-         * When the response has no list, this field stays null and the model calls neither
-         * callback method.
+         * When the response has no list, this field stays null and the model hands on an empty
+         * page.
          */
         private List<ListBean> list;
 

@@ -9,6 +9,7 @@ import com.vallaro.paperoper.myapis.MyCallback;
 import com.vallaro.paperoper.mydata.SharePrefsHelper;
 import com.vallaro.paperoper.utils.MyActivityUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -47,13 +48,11 @@ public class InstallListModel {
                     if (installListBean != null && installListBean.getCode() != 0) {
                         installListCallBack.onLoadFail("数据加载失败，" + installListBean.getMessage());
                     }
-                    if (installListBean != null && installListBean.getCode() == 0 && installListBean.getData() != null) {
-                        List<InstallListBean.DataBean.ListBean> installInfos = installListBean.getData().getList();
-                        // A null or empty list triggers neither callback, so the caller gets no
-                        // signal for an empty page.
-                        if (installInfos != null && installInfos.size() > 0) {
-                            installListCallBack.onLoadSuccess(installInfos);
-                        }
+                    if (installListBean != null && installListBean.getCode() == 0) {
+                        List<InstallListBean.DataBean.ListBean> installInfos = installListBean.getData() != null ? installListBean.getData().getList() : null;
+                        // Null data, a null list or an empty list is handed on as an empty page,
+                        // so a refresh clears old rows.
+                        installListCallBack.onLoadSuccess(installInfos != null ? installInfos : new ArrayList<InstallListBean.DataBean.ListBean>());
                     }
 
                 }
@@ -61,7 +60,7 @@ public class InstallListModel {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                installListCallBack.onLoadFail("数据加载失败，" + errorMsg);
             }
         });
     }

@@ -227,7 +227,7 @@ public class InstallingAddDeviceActivity extends BaseActivity {
         MyAPIHelper.getInstance().request(formBody, APIs.DEVICE_INSTALLING_ADD_MACHINE, new MyCallback() {
             @Override
             public void onFailure(String e) {
-
+                if (!isCancled) MyActivityUtils.getIntance().showTip(InstallingAddDeviceActivity.this, e);
             }
 
             @Override
