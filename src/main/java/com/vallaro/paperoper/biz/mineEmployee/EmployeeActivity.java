@@ -155,7 +155,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadmore(2000);
-                // An empty next page never reaches onShowSuccess, so the list and offset stay as
+                // An empty next page adds nothing in onShowSuccess, so the list and offset stay as
                 // they are.
                 presenter.getData("" + size, "" + offset);
             }
@@ -167,9 +167,9 @@ public class EmployeeActivity extends BaseActivity implements EmployeeView {
     @Override
     public void onShowSuccess(List<EmployeeListBean.DataBean.ListBean> mList) {
 
-        // A null or empty result leaves both the shown rows and offset unchanged, even after a
-        // refresh.
-        if (null != mList && mList.size() > 0) {
+        // A null result leaves both the shown rows and offset unchanged; an empty first page
+        // clears the rows.
+        if (null != mList) {
             // The list is replaced only for a first page; later pages are appended.
             if (0 == offset)
                 this.mList.clear();

@@ -43,8 +43,8 @@ public class EmployeeModel {
                             employeeListBean.getData() != null) {
                         List<EmployeeListBean.DataBean.ListBean> mList = employeeListBean.getData
                                 ().getList();
-                        // An empty list produces no callback at all, so the view sees nothing.
-                        if (mList.size() > 0) {
+                        // An empty list is delivered too, so an empty first page clears the view.
+                        if (mList != null) {
                             employeeCallBack.onLoadSuccess(mList);
                         }
                     }
@@ -53,7 +53,7 @@ public class EmployeeModel {
 
             @Override
             public void onFailure(String message) {
-
+                employeeCallBack.onLoadMessage("数据请求失败，" + message);
             }
         });
     }
@@ -90,7 +90,7 @@ public class EmployeeModel {
 
             @Override
             public void onFailure(String message) {
-
+                employeeCallBack.onLoadMessage("删除失败，" + message);
             }
         });
     }

@@ -5,7 +5,7 @@ import com.vallaro.paperoper.javabean.mine.employeeList.EmployeeListBean;
 import java.util.List;
 
 /**
- * Implemented by EmployeeActivity. It receives non-empty pages and status messages.
+ * Implemented by EmployeeActivity. It receives pages, empty ones too, and status messages.
  */
 public interface EmployeeView {
 

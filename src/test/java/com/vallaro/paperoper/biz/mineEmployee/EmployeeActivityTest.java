@@ -87,6 +87,10 @@ public class EmployeeActivityTest extends AppHarness {
         await(() -> rows.getCount() == 1);
         assertFalse(texts(rows).contains("王强"));
         assertNull(server.store().user("1003"));
+
+        click(rows.getChildAt(0).findViewById(R.id.tv_delete)); // the last one: an empty first page
+        await(() -> rows.getCount() == 0);
+        assertEquals(0, rows.getCount());
     }
 
     @Test
