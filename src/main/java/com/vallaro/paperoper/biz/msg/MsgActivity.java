@@ -53,9 +53,8 @@ public class MsgActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     private CommonAdapter<MsgListBean.DataBean.ListBean> adapter;
     /**
-     * Last successful list response. Refresh and load-more only replay it and never hit the
-     * network. It stays null until the first successful request, so both listeners return early
-     * before that.
+     * Last successful list response. It stays null until the first successful request, so both
+     * listeners return early before that.
      */
     private MsgListBean.DataBean data;
 
@@ -126,9 +125,8 @@ public class MsgActivity extends BaseActivity {
                 if (data == null) {
                     return;
                 }
-                // Refresh swaps the adapter contents for the cached list without a new request.
-                adapter.clearList();
-                adapter.setDate(data.getList());
+                // Refresh requests the list again; its reply replaces the rows.
+                initCallBack();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -138,8 +136,9 @@ public class MsgActivity extends BaseActivity {
                 if (data == null) {
                     return;
                 }
-                // Appends the cached list from the last response; no new page is fetched.
-                adapter.addList(data.getList());
+                // The server sends the whole list at once, so load-more requests it again and its
+                // reply replaces the rows.
+                initCallBack();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(this));

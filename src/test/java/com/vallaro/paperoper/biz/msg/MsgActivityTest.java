@@ -31,6 +31,33 @@ public class MsgActivityTest extends AppHarness {
         assertEquals(Store.MSG_READ, server.store().messages.get(0).status);
     }
 
+    @Test
+    public void pullingUpOrDownFetchesTheListAgain() throws Exception {
+        loggedInAs("1001", "1");
+        MsgActivity msgs = launch(MsgActivity.class);
+        ListView rows = msgs.findViewById(R.id.list_view);
+        await(() -> rows.getChildCount() == 3);
+
+        synchronized (server.store()) {
+            server.store().messages.get(0).status = Store.MSG_READ;
+        }
+        rows.setSelection(2); // scrolled to the end, then pulled up
+        idle();
+        pull(msgs.findViewById(R.id.refresh_layout), -200);
+        await(() -> marks(rows).equals("GVG"));
+        assertEquals("GVG", marks(rows));
+        assertEquals(3, rows.getCount());
+
+        synchronized (server.store()) {
+            server.store().messages.get(1).status = Store.MSG_READ;
+        }
+        rows.setSelection(0);
+        idle();
+        pull(msgs.findViewById(R.id.refresh_layout), 200);
+        await(() -> marks(rows).equals("GGG"));
+        assertEquals("GGG", marks(rows));
+    }
+
     /** Each row's unread mark: V shown, G gone. */
     private static String marks(ListView rows) {
         StringBuilder marks = new StringBuilder();
