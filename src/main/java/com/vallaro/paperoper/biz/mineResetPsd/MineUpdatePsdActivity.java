@@ -100,7 +100,7 @@ public class MineUpdatePsdActivity extends BaseActivity {
                     MyAPIHelper.getInstance().request(requestBody, APIs.MINE_RESET_PSD, new MyCallback() {
                         @Override
                         public void onFailure(String error) {
-
+                            MyActivityUtils.getIntance().showTip(mActivity, error);
                         }
 
                         @Override

@@ -49,7 +49,7 @@ public class MineDataModel {
 
             @Override
             public void onFailure(String e) {
-
+                callBack.onLoadMessage(e);
             }
         });
     }
@@ -82,7 +82,7 @@ public class MineDataModel {
 
             @Override
             public void onFailure(String e) {
-
+                callBack.onLoadMessage(e);
             }
         });
 

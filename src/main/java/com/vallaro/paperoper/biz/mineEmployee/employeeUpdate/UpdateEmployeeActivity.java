@@ -143,7 +143,7 @@ public class UpdateEmployeeActivity extends BaseActivity {
         MyAPIHelper.getInstance().request(body, APIs.MINE_EMPLOYEE_UPDATE, new MyCallback() {
             @Override
             public void onFailure(String error) {
-
+                MyActivityUtils.getIntance().showTip(mActivity,"修改失败，"+error);
             }
 
             @Override
@@ -183,7 +183,7 @@ public class UpdateEmployeeActivity extends BaseActivity {
         MyAPIHelper.getInstance().request(requestBody, APIs.MINE_EMPLOYEE_ADD, new MyCallback() {
             @Override
             public void onFailure(String error) {
-
+                MyActivityUtils.getIntance().showTip(mActivity,"添加失败"+error);
             }
 
             @Override
