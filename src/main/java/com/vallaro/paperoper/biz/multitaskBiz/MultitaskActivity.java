@@ -139,6 +139,7 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                     holder.getView(R.id.tv_toilet_id).setVisibility(View.GONE);
                     holder.getView(R.id.tv_device_id).setVisibility(View.GONE);
                     holder.getView(R.id.tv_task).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_task_status).setVisibility(View.GONE);
                     holder.getView(R.id.tv_task_time).setVisibility(View.GONE);
                     holder.getView(R.id.tv_task_flag).setVisibility(View.GONE);
                     holder.getView(R.id.ll_layout).setVisibility(View.VISIBLE);
@@ -166,13 +167,19 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                         holder.setText(R.id.tv_toilet_id, getString(R.string.tv_device_id) + "暂无");
                     }
                     holder.getView(R.id.tv_device_id).setVisibility(View.GONE);
+                    // A row reused from an install task shows the status lines again.
+                    holder.getView(R.id.tv_toilet_id).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_task).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_task_time).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_task_flag).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.ll_layout).setVisibility(View.GONE);
                     holder.setText(R.id.tv_task, getString(R.string.tv_device_type));
                     TextView mTv = (TextView) holder.getView(R.id.tv_task_status);
                     mTv.setVisibility(View.VISIBLE);
                     mTv.setTextColor(Color.parseColor("#ffffff"));
                     // Inspection rows use a green status background; repair rows use red.
                     mTv.setBackgroundColor(Color.parseColor("#7BC327"));
-                    mTv.setText(bean.getMachine().getMachine_status());
+                    mTv.setText(bean.getMachine() != null ? bean.getMachine().getMachine_status() : "暂无");
                     TextView mTv1 = (TextView) holder.getView(R.id.tv_task_time);
                     mTv1.setTextColor(Color.parseColor("#414141"));
                     mTv1.setText(getString(R.string.tv_task_last_time) + bean.getUpdate_at());
@@ -204,13 +211,20 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                     } else {
                         holder.setText(R.id.tv_device_id, getString(R.string.tv_fault_reason) + "暂无");
                     }
+                    // A row reused from an install or inspection task shows the status lines again.
+                    holder.getView(R.id.tv_toilet_id).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_device_id).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_task).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_task_time).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_task_flag).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.ll_layout).setVisibility(View.GONE);
 
                     holder.setText(R.id.tv_task, getString(R.string.tv_device_type));
                     TextView mTv = (TextView) holder.getView(R.id.tv_task_status);
                     mTv.setVisibility(View.VISIBLE);
                     mTv.setTextColor(Color.parseColor("#ffffff"));
                     mTv.setBackgroundColor(Color.parseColor("#E64340"));
-                    mTv.setText(bean.getMachine().getMachine_status());
+                    mTv.setText(bean.getMachine() != null ? bean.getMachine().getMachine_status() : "暂无");
                     TextView mtv = (TextView) holder.getView(R.id.tv_task_time);
                     mtv.setText(getString(R.string.tv_repair_last_time) + bean.getUpdate_at());
                     mtv.setTextColor(Color.parseColor("#414141"));
@@ -336,9 +350,9 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
 
     @Override
     public void showData(List<MultitaskBean.DataBean.ListBean> strings) {
-        // A null or empty page changes nothing: offset stays, and on refresh the old rows remain.
+        // A null page changes nothing, and an empty one only clears the old rows on a first page.
         // So offset only grows by what actually arrived, e.g. 0 → 10 → 17 for pages of 10 and 7.
-        if (strings != null && strings.size() > 0) {
+        if (strings != null && (strings.size() > 0 || offset == 0)) {
             if (offset == 0) {
                 mList.clear();
             }

@@ -78,6 +78,7 @@ public class MultitaskAdapter extends BaseAdapter {
             holder.tvDeviceId.setVisibility(View.GONE);
 
             holder.tvTask.setVisibility(View.GONE);
+            holder.tvTaskStatus.setVisibility(View.GONE);
 
             holder.tvTaskTime.setVisibility(View.GONE);
             holder.tvTaskFlag.setVisibility(View.GONE);
@@ -91,6 +92,12 @@ public class MultitaskAdapter extends BaseAdapter {
             holder.tvToiletAddress.setText(context.getString(R.string.tv_toilet_id) + bean.getToilet().getPit_num());
             holder.tvToiletId.setText(context.getString(R.string.tv_device_id) + bean.getMachine().getCode());
             holder.tvDeviceId.setVisibility(View.GONE);
+            // A row reused from an install task shows the status lines again.
+            holder.tvToiletId.setVisibility(View.VISIBLE);
+            holder.tvTask.setVisibility(View.VISIBLE);
+            holder.tvTaskTime.setVisibility(View.VISIBLE);
+            holder.tvTaskFlag.setVisibility(View.VISIBLE);
+            holder.llLayout.setVisibility(View.GONE);
             holder.tvTask.setText(context.getString(R.string.tv_device_type));
             holder.tvTaskStatus.setVisibility(View.VISIBLE);
             holder.tvTaskStatus.setTextColor(Color.parseColor("#ffffff"));
@@ -108,6 +115,13 @@ public class MultitaskAdapter extends BaseAdapter {
             holder.tvToiletId.setText(context.getString(R.string.tv_device_id) + bean.getMachine().getCode());
             // Only repair rows fill the device-id view, and they fill it with the fault reason.
             holder.tvDeviceId.setText(context.getString(R.string.tv_fault_reason) + bean.getFault_reason());
+            // A row reused from an install or inspection task shows the status lines again.
+            holder.tvToiletId.setVisibility(View.VISIBLE);
+            holder.tvDeviceId.setVisibility(View.VISIBLE);
+            holder.tvTask.setVisibility(View.VISIBLE);
+            holder.tvTaskTime.setVisibility(View.VISIBLE);
+            holder.tvTaskFlag.setVisibility(View.VISIBLE);
+            holder.llLayout.setVisibility(View.GONE);
             holder.tvTask.setText(context.getString(R.string.tv_device_type));
             holder.tvTaskStatus.setVisibility(View.VISIBLE);
             holder.tvTaskStatus.setTextColor(Color.parseColor("#ffffff"));

@@ -45,6 +45,10 @@ public class MultitaskModel {
                             String decode = MyActivityUtils.decode(response);
 
                             MultitaskBean multitaskBean = GsonHelper.getInstance().fromJson(decode, MultitaskBean.class);
+                            // A body that parses to nothing, or code 0 without data, fails too.
+                            if (multitaskBean == null || multitaskBean.getCode() == 0 && multitaskBean.getData() == null) {
+                                multitaskCallBack.onFail("数据加载失败");
+                            }
                             // A non-zero code reports failure with the server's message. Only code
                             // 0 with data reaches the success path.
                             if (multitaskBean != null && multitaskBean.getCode() != 0) {
@@ -54,16 +58,19 @@ public class MultitaskModel {
                                     && multitaskBean.getCode() == 0
                                     && multitaskBean.getData() != null) {
                                 List<MultitaskBean.DataBean.ListBean> list = multitaskBean.getData().getList();
-                                // An empty list triggers neither onSuccess nor onFail.
-                                if (list.size() > 0) {
+                                // An empty list reaches onSuccess too, so a refresh clears the old rows.
+                                if (list != null) {
                                     multitaskCallBack.onSuccess(list);
                                 }
                             }
+                        } else {
+                            multitaskCallBack.onFail("数据加载失败");
                         }
                     }
 
                     @Override
                     public void onFailure(String errorStr) {
+                        multitaskCallBack.onFail("数据加载失败," + errorStr);
                     }
                 });
     }

@@ -14,6 +14,7 @@ import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.Installin
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -65,6 +66,48 @@ public class MultitaskActivityTest extends AppHarness {
         assertEquals("万达广场1楼东侧", ((TextView) add.findViewById(R.id.tv_toilet_address)).getText().toString());
         InstallListBean.DataBean.ListBean toilet = add.getIntent().getParcelableExtra("installing_device_address");
         assertEquals("3001", toilet.getToilet_id());
+    }
+
+    @Test
+    public void reusedRowsShowTheirOwnTaskAndTasksWithoutMachineStillShow() throws Exception {
+        Store store = server.store();
+        synchronized (store) {
+            // toilet 3001: install 5001, inspection 5003, and repair 5006 with no machine
+            store.task("5001").toilet_id = "3001";
+            store.task("5006").toilet_id = "3001";
+            store.task("5006").machine_id = null;
+        }
+        loggedInAs("1001", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
+                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧");
+        MultitaskActivity tasks = launch(MultitaskActivity.class, intent);
+        ListView list = tasks.findViewById(R.id.list_view);
+        await(() -> texts(list).contains("故障原因：出纸口卡纸"));
+        assertTrue(texts(list).contains("坑位：暂无\n设备编号：暂无\n故障原因：出纸口卡纸\n设备状态：\n暂无\n"));
+
+        synchronized (store) {
+            // the install task moves last and the inspection loses its machine: each row view is reused for another type
+            store.tasks.add(store.tasks.remove(store.tasks.indexOf(store.task("5001"))));
+            store.task("5003").machine_id = null;
+        }
+        pull(tasks.findViewById(R.id.refresh_layout), 280);
+        await(() -> texts(list.getChildAt(0)).contains("上次巡检时间"));
+        assertEquals("万达广场\n卫生间地址：万达广场1楼东侧\n坑位：暂无\n设备编号：暂无\n设备状态：\n暂无\n上次巡检时间：2024-05-19 08:00:00\n",
+                texts(list.getChildAt(0)));
+        assertEquals("万达广场\n卫生间地址：万达广场1楼东侧\n坑位：暂无\n设备编号：暂无\n故障原因：出纸口卡纸\n设备状态：\n暂无\n上次维修时间：2024-05-15 16:20:00\n",
+                texts(list.getChildAt(1)));
+        assertEquals("万达广场\n物业地址：深圳市南山区科技园路1号\n卫生间地址：万达广场1楼东侧\n扫码安装\n", texts(list.getChildAt(2)));
+    }
+
+    @Test
+    public void lostConnectionShowsLoadFailure() throws Exception {
+        loggedInAs("1001", "1");
+        connectionLost();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
+                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧");
+        launch(MultitaskActivity.class, intent);
+        await(() -> ShadowToast.showedToast("数据加载失败,connection lost"));
+        assertTrue(ShadowToast.showedToast("数据加载失败,connection lost"));
     }
 
     private void tap(ListView list, String text) {
