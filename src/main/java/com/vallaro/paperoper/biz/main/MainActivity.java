@@ -275,7 +275,8 @@ public class MainActivity extends BaseActivity implements MainView {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // Opens the multi-task page with the clicked row's toilet id and toilet
-                    // address.
+                    // address; a row without a toilet opens nothing.
+                    if (data.get(position).getToilet() == null) return;
                     ARouter.getInstance().build("/app/activity/multitask").withString("toilet_id", data.get(position).getToilet().getToilet_id()).withString("installing_device_address", data.get(position).getToilet().getAddress()).navigation();
                 }
 
@@ -333,9 +334,10 @@ public class MainActivity extends BaseActivity implements MainView {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // Type "8" rows open the support detail page by task id. Every other type goes
-                    // through the camera scan flow.
+                    // through the camera scan flow, which needs the row's machine.
                     if (!data.get(position).getTask_type().equals("8")) {
                         //扫码
+                        if (data.get(position).getMachine() == null) return;
                         task_id = data.get(position).getTask_id();
                         mac_address = data.get(position).getMachine().getMac_address();
 
@@ -418,9 +420,9 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     @Override
     public void onShowListSuccess(List<MyHomeDataBean.DataBean.ListBean> bean) {
-        // A null or empty response changes neither mList nor offset. The list keeps whatever it
-        // showed before.
-        if (bean != null && bean.size() > 0) {
+        // A null response changes neither mList nor offset, and an empty one only clears the old
+        // rows on a first page.
+        if (bean != null && (bean.size() > 0 || offset == 0)) {
             // offset 0 means this is a first page (initial load or pull-to-refresh), so existing
             // rows are replaced.
             if (offset == 0) {

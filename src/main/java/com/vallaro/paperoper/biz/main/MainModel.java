@@ -53,7 +53,7 @@ public class MainModel {
 
             @Override
             public void onFailure(String call) {
-
+                mainCallBack.onLoadFail(call);
             }
         });
     }
@@ -81,10 +81,10 @@ public class MainModel {
                         if (myHomeDataBean.getData() != null) {
                             List<MyHomeDataBean.DataBean.ListBean> listBeans = myHomeDataBean.getData().getList();
                             List<MyHomeDataBean.DataBean.TopButtonBean> top_buttonBeans = myHomeDataBean.getData().getTop_button();
-                            // An empty list triggers no callback, so the view keeps what it showed
-                            // before. The list and the top buttons are reported independently of
-                            // each other.
-                            if (listBeans.size() > 0) {
+                            // An empty list is reported too, so a first page clears what the view
+                            // showed before. The list and the top buttons are reported independently
+                            // of each other.
+                            if (listBeans != null) {
                                 mainCallBack.onLoadListSuccess(listBeans);
                             }
                             if (top_buttonBeans.size() > 0) {
@@ -97,7 +97,7 @@ public class MainModel {
 
             @Override
             public void onFailure(String call) {
-
+                mainCallBack.onLoadFail(call);
             }
         });
     }

@@ -14,6 +14,7 @@ import com.vallaro.paperoper.AppHarness;
 import com.vallaro.paperoper.R;
 import com.vallaro.paperoper.biz.deviceInstall.toiletDeviceIInstalling.InstallingQRScanDeviceIdActivity;
 import com.vallaro.paperoper.biz.multitaskBiz.MultitaskActivity;
+import com.vallaro.paperoper.myapis.APIs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import stubserver.Store;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +148,38 @@ public class MainActivityTest extends AppHarness {
         scan(scanner, "A1B2C3D4E504");
         awaitToast("任务已完成");
         assertFalse(scanner.isFinishing());
+    }
+
+    @Test
+    public void rowsWithoutToiletOrMachineOpenNothing() throws Exception {
+        answer(APIs.TASK_HOME_LIST, "{\"code\":0,\"message\":\"获取成功\",\"data\":{\"list\":[{\"num\":\"1\",\"mall\":{\"name\":\"新商场\"}}],\"top_button\":[]}}");
+        loggedInAs("1001", "1");
+        MainActivity main = launch(MainActivity.class);
+        await(() -> texts(main.findViewById(R.id.recycler_view)).contains("新商场"));
+        click(row(main.findViewById(R.id.recycler_view), "新商场"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+        addOpenTask(Store.TASK_PAPER, "3004").operate_uid = "1004"; // no machine
+        loggedInAs("1004", "2");
+        MainActivity third = launch(MainActivity.class);
+        await(() -> texts(third.findViewById(R.id.recycler_view)).contains("海岸城"));
+        click(row(third.findViewById(R.id.recycler_view), "海岸城"));
+        assertNull(shadowOf(third).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void refreshAfterTheLastTaskIsDoneEmptiesTheList() throws Exception {
+        loggedInAs("1004", "2");
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        await(() -> texts(list).contains("更换电池"));
+        synchronized (server.store()) {
+            server.store().tasks.forEach(Store.Task::finish);
+        }
+        pull(main.findViewById(R.id.refresh_layout), 280);
+        await(() -> list.getChildCount() == 0);
+        assertEquals("", texts(list));
     }
 
     @Test
