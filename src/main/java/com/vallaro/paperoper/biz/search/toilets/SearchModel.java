@@ -40,14 +40,12 @@ public class SearchModel {
                     if(searchBean != null && searchBean.getCode() == 0 && searchBean.getData() != null) {
                         List<SearchBean.DataBean.ListBean> list = searchBean.getData().getList();
                         int listNum = searchBean.getData().getSearchnum();
-                        // An empty list and a zero count are not reported, so the screen keeps
-                        // whatever it showed before.
-                        if (list.size() > 0) {
+                        // An empty list and a zero count are reported too, so the screen drops
+                        // what an earlier search showed.
+                        if (list != null) {
                             searchCallBack.onLoadSuccess(list);
                         }
-                        if (listNum > 0) {
-                            searchCallBack.onLoadListNum(listNum);
-                        }
+                        searchCallBack.onLoadListNum(listNum);
                     }
 
                 }

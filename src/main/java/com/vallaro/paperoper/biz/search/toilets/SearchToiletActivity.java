@@ -138,7 +138,9 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The tapped row's toilet id and address are passed to the multitask route.
+                // The tapped row's toilet id and address are passed to the multitask route; a row
+                // without a toilet opens nothing.
+                if (((SearchBean.DataBean.ListBean) adapter.getItem(position)).getToilet() == null) return;
                 ARouter.getInstance()
                         .build("/app/activity/multitask")
                         .withString("toilet_id", ((SearchBean.DataBean.ListBean)adapter.getItem(position)).getToilet().getToilet_id())
@@ -171,9 +173,9 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
 
     @Override
     public void onShowSuccess(List<SearchBean.DataBean.ListBean> list) {
-        // A null or empty list leaves the current rows in place; otherwise the old rows are
-        // replaced, not appended to.
-        if (list != null && list.size() > 0) {
+        // A null list leaves the current rows in place; otherwise the old rows are replaced, not
+        // appended to, also by an empty list.
+        if (list != null) {
             adapter.clearList();
             adapter.setDate(list);
         }
@@ -182,8 +184,8 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
 
     @Override
     public void onShowListNum(int listNum) {
-        // The result line stays hidden until the first count arrives, and the model forwards only
-        // counts above zero.
+        // The result line stays hidden until the first count arrives; a search with no match
+        // shows 0.
         tvResult.setVisibility(View.VISIBLE);
         tvResult.setText("已为您搜索到关于示例公司的" + listNum + "个结果");
     }
