@@ -166,9 +166,9 @@ public class CompleteActivity extends BaseActivity implements CompleteView {
                 // gets the same badge.
                 TextView textView = holder.getView(R.id.tv_task_flag);
                 if (flag.equals("complete")) {
-                    textView.setBackgroundResource(R.drawable.icon_un_complete);
-                } else
                     textView.setBackgroundResource(R.drawable.icon_complete);
+                } else
+                    textView.setBackgroundResource(R.drawable.icon_un_complete);
             }
         };
         listView.setAdapter(adapter);

@@ -34,9 +34,10 @@ public class CompleteModel {
                 .add("offset", offset)
                 .build();
         MyAPIHelper.getInstance().request(body, url, new MyCallback() {
-            // Network failures reach no callback, so the view shows nothing for them.
+            // Network failures go to onFail, as a nonzero code does.
             @Override
             public void onFailure(String error) {
+                completeCallBack.onFail("数据加载失败," + error);
             }
 
             @Override
