@@ -39,9 +39,7 @@ public class MultitaskActivityTest extends AppHarness {
         }
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         loggedInAs("1001", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
-                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧");
-        MultitaskActivity tasks = launch(MultitaskActivity.class, intent);
+        MultitaskActivity tasks = toilet3001();
         ListView list = tasks.findViewById(R.id.list_view);
         await(() -> texts(list).contains("故障原因：出纸口卡纸"));
         assertTrue(texts(list).contains("万达广场\n物业地址：深圳市南山区科技园路1号\n卫生间地址：万达广场1楼东侧"));
@@ -78,9 +76,7 @@ public class MultitaskActivityTest extends AppHarness {
             store.task("5006").machine_id = null;
         }
         loggedInAs("1001", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
-                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧");
-        MultitaskActivity tasks = launch(MultitaskActivity.class, intent);
+        MultitaskActivity tasks = toilet3001();
         ListView list = tasks.findViewById(R.id.list_view);
         await(() -> texts(list).contains("故障原因：出纸口卡纸"));
         assertTrue(texts(list).contains("坑位：暂无\n设备编号：暂无\n故障原因：出纸口卡纸\n设备状态：\n暂无\n"));
@@ -103,11 +99,15 @@ public class MultitaskActivityTest extends AppHarness {
     public void lostConnectionShowsLoadFailure() throws Exception {
         loggedInAs("1001", "1");
         connectionLost();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
-                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧");
-        launch(MultitaskActivity.class, intent);
+        toilet3001();
         await(() -> ShadowToast.showedToast("数据加载失败,connection lost"));
         assertTrue(ShadowToast.showedToast("数据加载失败,connection lost"));
+    }
+
+    /** The tasks screen of toilet 3001, as the home list opens it. */
+    private MultitaskActivity toilet3001() {
+        return launch(MultitaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), MultitaskActivity.class)
+                .putExtra("toilet_id", "3001").putExtra("installing_device_address", "万达广场1楼东侧"));
     }
 
     private void tap(ListView list, String text) {
