@@ -181,7 +181,7 @@ public class MyAPIHelper {
                                     if (onUploadPicListener != null) onUploadPicListener.onFailed();
                                 }
                             } else if (onUploadPicListener != null) onUploadPicListener.onFailed();
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | IllegalStateException e) {
                             e.printStackTrace();
                             if (onUploadPicListener != null) onUploadPicListener.onFailed();
                         }

@@ -24,6 +24,7 @@ import com.vallaro.paperoper.myapis.MyAPIHelper;
 import com.vallaro.paperoper.myapis.MyCallback;
 import com.vallaro.paperoper.mydata.SharePrefsHelper;
 import com.vallaro.paperoper.utils.MyActivityUtils;
+import com.vallaro.paperoper.utils.NetworkUtils;
 import com.vallaro.paperoper.utils.updateApp.Callback;
 import com.vallaro.paperoper.utils.updateApp.ConfirmDialog;
 import com.vallaro.paperoper.utils.updateApp.UpdateAppUtils;
@@ -70,7 +71,10 @@ public class MySplashActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_splash_page);
-        // Nothing navigates until this request's response or failure arrives.
+        // Nothing navigates until this request's response or failure arrives. Offline, the request
+        // only opens the net-error page and calls back neither way, so the splash goes on as after
+        // a failure.
+        if (!NetworkUtils.isAvailable(this)) toDoMyTask();
         getVersion(MyActivityUtils.getIntance().getPackageName(this), "2", "2");
     }
 

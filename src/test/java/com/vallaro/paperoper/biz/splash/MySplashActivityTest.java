@@ -2,11 +2,14 @@ package com.vallaro.paperoper.biz.splash;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 
 import com.vallaro.paperoper.AppHarness;
 import com.vallaro.paperoper.biz.login.LoginActivity;
 import com.vallaro.paperoper.biz.main.MainActivity;
+import com.vallaro.paperoper.biz.netError.NetErrorActivity;
 import com.vallaro.paperoper.myapis.APIs;
 
 import org.junit.Test;
@@ -29,6 +32,15 @@ public class MySplashActivityTest extends AppHarness {
     public void failedUpdateCheckStillOpensLogin() throws Exception {
         connectionLost();
         launch(MySplashActivity.class);
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void offlineUpdateCheckShowsNetErrorThenOpensLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        launch(MySplashActivity.class);
+        next(NetErrorActivity.class);
         next(LoginActivity.class);
     }
 
