@@ -74,7 +74,7 @@ public class MySplashActivity extends BaseActivity {
         // Nothing navigates until this request's response or failure arrives. Offline, the request
         // only opens the net-error page and calls back neither way, so the splash goes on as after
         // a failure.
-        if (!NetworkUtils.isAvailable(this)) toDoMyTask();
+        if (!NetworkUtils.isAvailable(this)) openHomeOrLoginAfterDelay();
         getVersion(MyActivityUtils.getIntance().getPackageName(this), "2", "2");
     }
 
@@ -88,7 +88,7 @@ public class MySplashActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 Log.i("cl", "onFailure: " + msg);
-                toDoMyTask();
+                openHomeOrLoginAfterDelay();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class MySplashActivity extends BaseActivity {
 
                         MySplashBean mySplashBean = GsonHelper.getInstance().fromJson(result, MySplashBean.class);
                         if (mySplashBean == null || mySplashBean.getCode() != 0) {
-                            toDoMyTask();
+                            openHomeOrLoginAfterDelay();
                             return;
                         }
                         MySplashBean.DataBean dataBean = mySplashBean.getData();
@@ -119,33 +119,33 @@ public class MySplashActivity extends BaseActivity {
                             setVersionData(dataBean);
                         } else {
                             Log.i("cl", "服务器返回App更新数据错误");
-                            toDoMyTask();
+                            openHomeOrLoginAfterDelay();
                         }
                     } else {
-                        toDoMyTask();
+                        openHomeOrLoginAfterDelay();
                     }
                 } else {
-                    toDoMyTask();
+                    openHomeOrLoginAfterDelay();
                 }
             }
         });
     }
 
     @SuppressLint("CheckResult")
-    private void toDoMyTask() {
+    private void openHomeOrLoginAfterDelay() {
         // The timer fires on a new thread, and observeOn moves the navigation and finish() back to
         // the main thread.
         splashDelay = Observable.timer(TIME_SPLASH_DELAY, TimeUnit.MILLISECONDS, Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    something();
+                    openHomeOrLogin();
                 });
     }
 
     /**
      * A stored non-empty operate_uid opens home. A missing or empty one opens login.
      */
-    private void something() {
+    private void openHomeOrLogin() {
         String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
         if (!TextUtils.isEmpty(operate_uid)) {
             ARouter.getInstance()
