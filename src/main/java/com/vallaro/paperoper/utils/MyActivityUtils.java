@@ -43,7 +43,7 @@ public class MyActivityUtils {
     /**
      * 当前 App 的版本名（versionName），获取失败时返回 ""
      */
-    public String getPackageName(Context context) {
+    public String getVersionName(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return info.versionName;

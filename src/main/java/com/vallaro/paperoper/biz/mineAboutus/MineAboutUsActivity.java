@@ -51,7 +51,7 @@ public class MineAboutUsActivity extends BaseActivity {
 
         //版本号（versionName）
         tvVersion.setText(getString(R.string.mine_about_version)
-                + MyActivityUtils.getIntance().getPackageName(mActivity));
+                + MyActivityUtils.getIntance().getVersionName(mActivity));
     }
 
     /*----------------------- 交互事件 -----------------------*/

@@ -136,8 +136,8 @@ public class MineSettingActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        String appVersion = MyActivityUtils.getIntance().getPackageName(mActivity);
-        // The version label is "版本" followed by whatever MyActivityUtils.getPackageName returns.
+        String appVersion = MyActivityUtils.getIntance().getVersionName(mActivity);
+        // The version label is "版本" followed by whatever MyActivityUtils.getVersionName returns.
         tvVersion.setText("版本" + appVersion);
     }
 

@@ -75,7 +75,7 @@ public class MySplashActivity extends BaseActivity {
         // only opens the net-error page and calls back neither way, so the splash goes on as after
         // a failure.
         if (!NetworkUtils.isAvailable(this)) openHomeOrLoginAfterDelay();
-        getVersion(MyActivityUtils.getIntance().getPackageName(this), "2", "2");
+        getVersion(MyActivityUtils.getIntance().getVersionName(this), "2", "2");
     }
 
     private void getVersion(String appVersion, String cate, String deviceType) {
