@@ -83,8 +83,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 // Both fields are trimmed, so input made only of whitespace is sent as an empty
                 // string.
                 String account = edtUsrAccount.getText().toString().trim();
-                String spd = edtUsrPsd.getText().toString().trim();
-                presenter.getData(account, spd);
+                String psd = edtUsrPsd.getText().toString().trim();
+                presenter.getData(account, psd);
                 break;
             case R.id.tv_reset_password:
                 ARouter.getInstance().build("/app/mine/forget/psd").navigation();

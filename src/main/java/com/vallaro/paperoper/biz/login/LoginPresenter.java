@@ -19,8 +19,8 @@ public class LoginPresenter {
         return loginView != null;
     }
 
-    public void getData(String account, String spd) {
-        LoginModel.getNetData(account, spd, new LoginCallBack() {
+    public void getData(String account, String psd) {
+        LoginModel.getNetData(account, psd, new LoginCallBack() {
             @Override
             public void onLoadMessage(String message) {
                 // The request may finish after the activity is destroyed. In that case these
