@@ -176,7 +176,7 @@ public class MySplashActivity extends BaseActivity {
     private void checkAndUpdate(int versionCode, String versionName, String versionContent) {
         // Before API 23, storage permission is granted at install time, so the update starts
         // directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             update(versionCode, versionName, versionContent);
             return;
         }
@@ -198,7 +198,7 @@ public class MySplashActivity extends BaseActivity {
                 .serverVersionName(versionName)
                 .updateInfo(versionContent)
                 .apkPath("https://fir.im/YOUR_APP_ID")
-                .downloadBy(1004)
+                .downloadBy(UpdateAppUtils.DOWNLOAD_BY_BROWSER)
                 .update();
     }
 

@@ -19,7 +19,7 @@ public class UpdateAppUtils {
     /**
      * 下载方式：交给浏览器打开 apkPath。只支持这一种方式，没有应用内下载。
      */
-    private static final int DOWNLOAD_BY_BROWSER = 1004;
+    public static final int DOWNLOAD_BY_BROWSER = 1004;
 
     private final Activity activity;
     private int serverVersionCode;
