@@ -76,8 +76,8 @@ public class AreaPos {
         }
         // Cities are read from the province at provinceIndex, so the city id must belong to that
         // province to be found.
-        Province so = sList.get(provinceIndex);
-        List<City> clist = so.getCity();
+        Province province = sList.get(provinceIndex);
+        List<City> clist = province.getCity();
         int size1 = clist.size();
         for (int i = 0; i < size1; i++) {
             if ( clist.get(i).getId() == cityId) {
@@ -91,7 +91,7 @@ public class AreaPos {
             return;
         }
         // Districts come from the city at cityIndex within the same province.
-        List<District> dlist = so.getCity().get(cityIndex).getArea();
+        List<District> dlist = province.getCity().get(cityIndex).getArea();
         int size2 = dlist.size();
         for (int i = 0; i < size2; i++) {
             if (dlist.get(i).getId() == districtId) {
