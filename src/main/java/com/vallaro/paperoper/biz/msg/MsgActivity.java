@@ -64,7 +64,7 @@ public class MsgActivity extends BaseActivity {
         setContentView(R.layout.activity_employee);
         ButterKnife.bind(this);
         initView(R.string.tv_msg_list);
-        initCallBack();
+        loadMsgList();
         setAdapterData();
         setRefresh();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -99,17 +99,17 @@ public class MsgActivity extends BaseActivity {
     private void setAdapterData() {
         adapter = new CommonAdapter<MsgListBean.DataBean.ListBean>(mActivity, R.layout.item_msg_list) {
             @Override
-            public void convert(ViewHolder holder, MsgListBean.DataBean.ListBean o) {
-                holder.setText(R.id.tv_title, o.getTitle());
-                holder.setText(R.id.tv_msg, o.getMessage());
-                holder.setText(R.id.tv_time, o.getCreate_at());
-                ImageView immsg = (ImageView) holder.getView(R.id.iv_msg);
+            public void convert(ViewHolder holder, MsgListBean.DataBean.ListBean listBean) {
+                holder.setText(R.id.tv_title, listBean.getTitle());
+                holder.setText(R.id.tv_msg, listBean.getMessage());
+                holder.setText(R.id.tv_time, listBean.getCreate_at());
+                ImageView ivMsg = (ImageView) holder.getView(R.id.iv_msg);
                 // Status "1" shows the icon and any other value hides it. Both branches are needed
                 // because ListView reuses row views.
-                if (o.getStatus().equals("1")) {
-                    immsg.setVisibility(View.VISIBLE);
+                if (listBean.getStatus().equals("1")) {
+                    ivMsg.setVisibility(View.VISIBLE);
                 } else {
-                    immsg.setVisibility(View.GONE);
+                    ivMsg.setVisibility(View.GONE);
                 }
             }
         };
@@ -126,7 +126,7 @@ public class MsgActivity extends BaseActivity {
                     return;
                 }
                 // Refresh requests the list again; its reply replaces the rows.
-                initCallBack();
+                loadMsgList();
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -138,13 +138,13 @@ public class MsgActivity extends BaseActivity {
                 }
                 // The server sends the whole list at once, so load-more requests it again and its
                 // reply replaces the rows.
-                initCallBack();
+                loadMsgList();
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(this));
     }
 
-    private void initCallBack() {
+    private void loadMsgList() {
         // Falls back to an empty string when no uid is stored, and the request is still sent.
         String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
         final FormBody body = new FormBody.Builder()
@@ -173,13 +173,13 @@ public class MsgActivity extends BaseActivity {
 
             // Failures are ignored: no tip, and the list is unchanged.
             @Override
-            public void onFailure(String res) {
+            public void onFailure(String error) {
             }
         });
     }
 
     /**
-     * Marks one message read. On success it shows a tip and reloads the list through initCallBack.
+     * Marks one message read. On success it shows a tip and reloads the list through loadMsgList.
      */
     private void updateRead(String oid) {
         String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
@@ -198,13 +198,13 @@ public class MsgActivity extends BaseActivity {
                     }
                     if (bean != null && bean.getCode() == 0) {
                         MyActivityUtils.getIntance().showTip(mActivity, "已读");
-                        initCallBack();
+                        loadMsgList();
                     }
                 }
             }
 
             @Override
-            public void onFailure(String res) {
+            public void onFailure(String error) {
             }
         });
     }
