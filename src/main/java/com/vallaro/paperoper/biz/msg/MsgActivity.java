@@ -72,7 +72,7 @@ public class MsgActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping a row marks that message read by its message_oid; on success the list is
                 // requested again.
-                String oid = ((MsgListBean.DataBean.ListBean) adapter.getItem(position)).getMessage_oid();
+                String oid = adapter.getItem(position).getMessage_oid();
                 updateRead(oid);
             }
         });
