@@ -194,11 +194,11 @@ public class MineDataActivity extends BaseActivity implements MineDataView {
     }
 
     @Override
-    public void onShowImgMessage(String message, String data) {
+    public void onShowImgMessage(String message, String avatar) {
         // The avatar changes only on "更新成功" with a non-empty returned address; otherwise nothing
         // is shown.
-        if (TextUtils.equals(message, "更新成功") && !TextUtils.isEmpty(data)) {
-            setAvatar(data);
+        if (TextUtils.equals(message, "更新成功") && !TextUtils.isEmpty(avatar)) {
+            setAvatar(avatar);
         }
     }
 

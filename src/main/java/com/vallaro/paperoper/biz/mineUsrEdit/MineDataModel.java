@@ -54,13 +54,13 @@ public class MineDataModel {
         });
     }
 
-    public static void postDataImg(String name, final MineDataCallBack callBack) {
+    public static void postDataImg(String imagePath, final MineDataCallBack callBack) {
         String operateUid = SharePrefsHelper.getInstance().getString("operate_uid", "");
-        File file = new File(name);
+        File file = new File(imagePath);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addPart(new PartReqBody("operate_uid", operateUid));
-        RequestBody image2Body = RequestBody.create(MediaType.parse("image/*"), file);
-        builder.addFormDataPart("avatar", file.getName(), image2Body);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file);
+        builder.addFormDataPart("avatar", file.getName(), imageBody);
         MultipartBody multipartBody = builder.build();
         MyAPIHelper.getInstance().trackingProgressRequest(multipartBody, APIs.MINE_USR_INFO_UPDATE, new MyCallback() {
             @Override

@@ -37,8 +37,8 @@ public class MineDataPresenter {
         });
     }
 
-    public void postDataImg(String name) {
-        MineDataModel.postDataImg(name, new MineDataCallBack() {
+    public void postDataImg(String imagePath) {
+        MineDataModel.postDataImg(imagePath, new MineDataCallBack() {
             @Override
             public void onLoadMessage(String data) {
                 if (isBindView()) {

@@ -5,8 +5,8 @@ public interface MineDataView {
     void onShowMessage(String data);
 
     /**
-     * key receives the avatar address returned by a successful upload.
+     * avatar receives the avatar address returned by a successful upload.
      */
-    void onShowImgMessage(String data, String key);
+    void onShowImgMessage(String data, String avatar);
 
 }
