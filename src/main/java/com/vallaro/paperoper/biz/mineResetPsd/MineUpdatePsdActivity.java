@@ -104,11 +104,11 @@ public class MineUpdatePsdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(String str) {
+                        public void onResponse(String response) {
                             // An empty body, or a null parse result, gives no feedback. getCode()
                             // is unboxed, so a parsed bean must carry a code.
-                            if(!TextUtils.isEmpty(str)){
-                                MineUpdatePsdBean bean=GsonHelper.getInstance().fromJson(str,MineUpdatePsdBean.class);
+                            if(!TextUtils.isEmpty(response)){
+                                MineUpdatePsdBean bean=GsonHelper.getInstance().fromJson(response,MineUpdatePsdBean.class);
                                 // The server's message is shown for both failure and success.
                                 if (bean!=null&&bean.getCode().intValue()!=0) {
                                     MyActivityUtils.getIntance().showTip(mActivity, bean.getMessage());

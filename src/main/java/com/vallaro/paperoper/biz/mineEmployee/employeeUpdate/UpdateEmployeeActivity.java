@@ -84,10 +84,10 @@ public class UpdateEmployeeActivity extends BaseActivity {
      * Call this only after setContentView and ButterKnife.bind, because it uses bound views. The
      * toolbar becomes the action bar with its own title hidden, so only tvTitle shows text.
      */
-    private void initView(int r_string) {
+    private void initView(int strTitle) {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        tvTitle.setText(r_string);
+        tvTitle.setText(strTitle);
         ivNavigateBack.setVisibility(View.VISIBLE);
     }
 
@@ -116,13 +116,13 @@ public class UpdateEmployeeActivity extends BaseActivity {
             case R.id.btn_ok:
                 // The acting operator's id is read from shared preferences and defaults to "" when
                 // nothing is stored.
-                String operate_uId = SharePrefsHelper.getInstance().getString("operate_uid", "");
+                String operateUid = SharePrefsHelper.getInstance().getString("operate_uid", "");
                 if (userData != null) {
                     // In edit mode the employee's own operate_uid is sent as subset_uid, and the
                     // stored id as operate_uid.
-                    upDateUserdata(operate_uId, userData.getOperate_uid(), getUserName(), getUserPhone(), getUserPassWord());
+                    upDateUserdata(operateUid, userData.getOperate_uid(), getUserName(), getUserPhone(), getUserPassWord());
                 } else {
-                    addUserData(operate_uId, getUserName(), getUserPhone(), getUserPassWord());
+                    addUserData(operateUid, getUserName(), getUserPhone(), getUserPassWord());
                 }
                 break;
         }
@@ -147,11 +147,11 @@ public class UpdateEmployeeActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String response) {
                 // An empty body, or a wrapper Gson returns as null, shows no tip and keeps the
                 // screen open. getCode() is unboxed, so a parsed wrapper must carry a code.
-                if(!TextUtils.isEmpty(str)){
-                    EmployeeUpdateWrapper updateWrapper=GsonHelper.getInstance().fromJson(str,EmployeeUpdateWrapper.class);
+                if(!TextUtils.isEmpty(response)){
+                    EmployeeUpdateWrapper updateWrapper=GsonHelper.getInstance().fromJson(response,EmployeeUpdateWrapper.class);
                     // A non-zero code means the server refused; its message is appended to the
                     // tip.
                     if (updateWrapper!=null&&updateWrapper.getCode().intValue()!=0) {
@@ -187,9 +187,9 @@ public class UpdateEmployeeActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String str) {
-                if(!TextUtils.isEmpty(str)){
-                    EmployeeAddWrapper employeeAddWrapper=GsonHelper.getInstance().fromJson(str,EmployeeAddWrapper.class);
+            public void onResponse(String response) {
+                if(!TextUtils.isEmpty(response)){
+                    EmployeeAddWrapper employeeAddWrapper=GsonHelper.getInstance().fromJson(response,EmployeeAddWrapper.class);
                     if (employeeAddWrapper!=null&&employeeAddWrapper.getCode().intValue()!=0) {
                         MyActivityUtils.getIntance().
                                 showTip(mActivity,"添加失败"+employeeAddWrapper.getMessage());
