@@ -70,7 +70,7 @@ public class MineSettingActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //数据
-        getAppVersion();
+        showCacheSizeAndVersion();
     }
 
     /*----------------------- 交互事件 -----------------------*/
@@ -101,20 +101,20 @@ public class MineSettingActivity extends BaseActivity {
                 builder.show();
                 break;
             case R.id.btn_login_exit:
-                AlertDialog.Builder builderLb = new AlertDialog.Builder(mActivity);
-                builderLb.setIcon(R.drawable.logo);
-                builderLb.setTitle("退出登陆");
-                builderLb.setMessage("确定退出登陆吗？");
-                builderLb.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder exitBuilder = new AlertDialog.Builder(mActivity);
+                exitBuilder.setIcon(R.drawable.logo);
+                exitBuilder.setTitle("退出登陆");
+                exitBuilder.setMessage("确定退出登陆吗？");
+                exitBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         exitAndRelogin();
                     }
                 });
-                builderLb.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                exitBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                     }
                 });
-                builderLb.show();
+                exitBuilder.show();
                 break;
         }
     }
@@ -123,7 +123,7 @@ public class MineSettingActivity extends BaseActivity {
     /**
      * 获取App版本号和缓存
      */
-    public void getAppVersion() {
+    public void showCacheSizeAndVersion() {
         try {
             // An empty size string shows "0.0M". If either size call throws, the label keeps its
             // layout text and only the version line below still runs.
