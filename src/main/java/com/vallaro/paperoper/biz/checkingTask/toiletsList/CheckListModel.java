@@ -37,17 +37,17 @@ public class CheckListModel {
                 if(!TextUtils.isEmpty(response)){
                     // The body is decoded before it is parsed as JSON.
                     String result = MyActivityUtils.decode(response);
-                    CheckListBean envInfoBean = GsonHelper.getInstance().fromJson(
+                    CheckListBean checkListBean = GsonHelper.getInstance().fromJson(
                             result,CheckListBean.class
                     );
                     // A non-zero code reports failure with the server message. Code 0 hands on its
                     // page, an empty one for null data or no list, so a refresh clears old rows.
-                    if(envInfoBean != null&&envInfoBean.getCode()!=0){
-                        callBack.onLoadFail("数据请求失败，"+envInfoBean.getMessage());
+                    if(checkListBean != null&&checkListBean.getCode()!=0){
+                        callBack.onLoadFail("数据请求失败，"+checkListBean.getMessage());
                     }
 
-                    if(envInfoBean != null&&envInfoBean.getCode()==0){
-                        List<CheckListBean.DataBean.ListBean> list=envInfoBean.getData()!=null?envInfoBean.getData().getList():null;
+                    if(checkListBean != null&&checkListBean.getCode()==0){
+                        List<CheckListBean.DataBean.ListBean> list=checkListBean.getData()!=null?checkListBean.getData().getList():null;
                         callBack.onLoadSuccess(list!=null?list:new ArrayList<CheckListBean.DataBean.ListBean>());
                     }
                 }
