@@ -37,10 +37,10 @@ public class InstallListModel {
         MyAPIHelper.getInstance().request(body, APIs.TASK_DEVICE_INSTALL_LIST, new MyCallback() {
 
             @Override
-            public void onResponse(String tmpstr) {
-                if (!TextUtils.isEmpty(tmpstr)) {
+            public void onResponse(String response) {
+                if (!TextUtils.isEmpty(response)) {
                     // The raw body goes through MyActivityUtils.decode before Gson parses it.
-                    String source = MyActivityUtils.decode(tmpstr);
+                    String source = MyActivityUtils.decode(response);
 
                     InstallListBean installListBean = GsonHelper.getInstance().fromJson(source, InstallListBean.class);
                     // A non-zero code reports failure with the server message after a fixed
