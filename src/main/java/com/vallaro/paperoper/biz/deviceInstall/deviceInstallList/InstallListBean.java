@@ -779,7 +779,7 @@ public class InstallListBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.code);
         dest.writeString(this.message);
-        dest.writeParcelable((Parcelable) this.data, flags);
+        dest.writeParcelable(this.data, flags);
     }
 
     public InstallListBean() {
@@ -791,7 +791,7 @@ public class InstallListBean implements Parcelable {
     protected InstallListBean(Parcel in) {
         this.code = in.readInt();
         this.message = in.readString();
-        this.data = (DataBean) in.readParcelable(DataBean.class.getClassLoader());
+        this.data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
     /**
