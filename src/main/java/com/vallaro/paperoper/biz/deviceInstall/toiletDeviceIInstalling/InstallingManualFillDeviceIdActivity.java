@@ -85,10 +85,10 @@ public class InstallingManualFillDeviceIdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_confirm:
-                String trim = edtFillDeviceCode.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String deviceCode = edtFillDeviceCode.getText().toString().trim();
+                if (TextUtils.isEmpty(deviceCode)) {
                     MyActivityUtils.getIntance().showTip(this, "请填写设备编码");
-                } else if (trim.length() == 12) {
+                } else if (deviceCode.length() == 12) {
                     // In task mode the typed code is only length-checked. The request sends
                     // thirdMacAddress from the intent instead.
                     if (!TextUtils.isEmpty(thirdTaskId) && !TextUtils.isEmpty(thirdMacAddress)) {
