@@ -58,7 +58,7 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
     Button btnOk;
     private CommonAdapter<InstalledDevicesListWrapper.DataBean.ListBean> adapter;
     private InstalledPresenter presenter;
-    private InstallListBean.DataBean.ListBean parcelable;
+    private InstallListBean.DataBean.ListBean listBean;
 
     /**
      * The extra read here is also forwarded unchanged to the scan and update-list routes. initView
@@ -73,11 +73,11 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
         if (intent != null) {
             // The same key, "installing_device_address", is used when passing this object on to
             // the next screens.
-            parcelable = intent.getParcelableExtra("installing_device_address");
-            initView(parcelable.getToilet().getToilet_name());
+            listBean = intent.getParcelableExtra("installing_device_address");
+            initView(listBean.getToilet().getToilet_name());
             presenter = new InstalledPresenter();
             presenter.onBindView(this);
-            presenter.getListData(parcelable.getToilet_id());
+            presenter.getListData(listBean.getToilet_id());
 
         }
     }
@@ -126,7 +126,7 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
     @Override
     public void onJump() {
         ARouter.getInstance().build("/app/device/update/list")
-                .withParcelable("installing_device_address", parcelable)
+                .withParcelable("installing_device_address", listBean)
                 .navigation();
         finish();
     }
@@ -142,7 +142,7 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
         if (requestCode == CAMERA_REQUESTCODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ARouter.getInstance().build("/app/toilet/device/installing/qrscan")
-                        .withParcelable("installing_device_address", parcelable)
+                        .withParcelable("installing_device_address", listBean)
                         .navigation();
                 finish();
             }
@@ -174,20 +174,20 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
                         ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUESTCODE);
                     } else {
                         ARouter.getInstance().build("/app/toilet/device/installing/qrscan")
-                                .withParcelable("installing_device_address", parcelable)
+                                .withParcelable("installing_device_address", listBean)
                                 .navigation();
                         finish();
                     }
                 } else {
                     ARouter.getInstance().build("/app/toilet/device/installing/qrscan")
-                            .withParcelable("installing_device_address", parcelable)
+                            .withParcelable("installing_device_address", listBean)
                             .navigation();
                     finish();
                 }
                 break;
             case R.id.btn_ok:
                 // The commit sends the task id, while the list load sends the toilet id.
-                presenter.postListData(parcelable.getTask_id());
+                presenter.postListData(listBean.getTask_id());
                 break;
         }
     }
