@@ -43,7 +43,7 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
      * Request code for the camera permission prompt. onRequestPermissionsResult acts only when
      * this same value comes back, so both places must use this constant.
      */
-    private static final int CAMERA_REQUESTCODE = 0x00c8;
+    private static final int CAMERA_REQUESTCODE = 200;
     @BindView(R.id.iv_navigate_back)
     ImageView ivNavigateBack;
     @BindView(R.id.tv_title)
@@ -168,7 +168,7 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
             case R.id.tv_scan:
                 // Below API 23, permissions are granted at install time, so the scanner opens
                 // without a runtime check.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkSelfPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA);
                     if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUESTCODE);
