@@ -169,8 +169,7 @@ public class InstalledActivity extends BaseActivity implements InstalledView {
                 // Below API 23, permissions are granted at install time, so the scanner opens
                 // without a runtime check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int checkSelfPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA);
-                    if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUESTCODE);
                     } else {
                         ARouter.getInstance().build("/app/toilet/device/installing/qrscan")
