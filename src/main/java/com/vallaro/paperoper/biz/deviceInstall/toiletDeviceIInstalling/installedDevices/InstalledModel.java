@@ -43,7 +43,7 @@ public class InstalledModel {
     }
 
     /**
-     * Commits the installation task. The parsed reply goes to onResponseResult2.
+     * Commits the installation task. The parsed reply goes to onCommitResult.
      */
     public static void postListData(String task_id, final InstalledCallBack callBack) {
         String uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
@@ -54,7 +54,7 @@ public class InstalledModel {
         MyAPIHelper.getInstance().request(requestBody, APIs.COMMIT_DEVICES_LIST, new MyCallback() {
             @Override
             public void onResponse(String result) {
-                onResponseResult2(result, callBack);
+                onCommitResult(result, callBack);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class InstalledModel {
      * An empty reply calls nothing. Code 0 means the commit was accepted and triggers the jump,
      * any other code reports the server message; a reply that does not parse reports a failure.
      */
-    private static void onResponseResult2(String result, final InstalledCallBack callBack) {
+    private static void onCommitResult(String result, final InstalledCallBack callBack) {
         if (!TextUtils.isEmpty(result)) {
             InstallingNewMechine newMechine = GsonHelper.getInstance().fromJson(result, InstallingNewMechine.class);
             if (newMechine != null && newMechine.getCode() == 0) {
