@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class InstallListActivity_ViewBinding implements Unbinder {
   private InstallListActivity target;
 
-  private View view2131230927;
+  private View naviBackView;
 
   @UiThread
   public InstallListActivity_ViewBinding(InstallListActivity target) {
@@ -38,7 +38,7 @@ public class InstallListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNaviBack' and method 'onViewClicked'");
     target.ivNaviBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNaviBack'", ImageView.class);
     // Kept so unbind can remove its click listener.
-    view2131230927 = view;
+    naviBackView = view;
     // Drops further clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class InstallListActivity_ViewBinding implements Unbinder {
     target.listView = null;
     target.refreshLayout = null;
 
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
+    naviBackView.setOnClickListener(null);
+    naviBackView = null;
   }
 }

@@ -26,9 +26,9 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
     /**
      * These are the three clickable views, kept so unbind() can detach their listeners.
      */
-    private View view2131230927;
-    private View view2131230930;
-    private View view2131230769;
+    private View navigateBackView;
+    private View scanView;
+    private View commitView;
 
     @UiThread
     public InstallingAddDeviceActivity_ViewBinding(InstallingAddDeviceActivity target) {
@@ -45,7 +45,7 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         // exist in activity_install_add_device.
         view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
         target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-        view2131230927 = view;
+        navigateBackView = view;
         // The debouncing listener drops taps that arrive while an earlier tap is still being
         // handled, so one double-tap does not submit twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         target.tvDeviceCode = Utils.findRequiredViewAsType(source, R.id.tv_device_code, "field 'tvDeviceCode'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onViewClicked'");
         target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-        view2131230930 = view;
+        scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         target.edtDeviceNum = Utils.findRequiredViewAsType(source, R.id.edt_device_num, "field 'edtDeviceNum'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
         target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
-        view2131230769 = view;
+        commitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,11 +101,11 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         target.ckb = null;
 
         // Detaching listeners drops the views' references to the activity.
-        view2131230927.setOnClickListener(null);
-        view2131230927 = null;
-        view2131230930.setOnClickListener(null);
-        view2131230930 = null;
-        view2131230769.setOnClickListener(null);
-        view2131230769 = null;
+        navigateBackView.setOnClickListener(null);
+        navigateBackView = null;
+        scanView.setOnClickListener(null);
+        scanView = null;
+        commitView.setOnClickListener(null);
+        commitView = null;
     }
 }

@@ -25,8 +25,8 @@ public class InstallingManualFillDeviceIdActivity_ViewBinding implements Unbinde
     /**
      * These are the two clickable views, kept so unbind() can remove their listeners.
      */
-    private View view2131230927;
-    private View view2131230770;
+    private View navigateBackView;
+    private View confirmView;
 
     @UiThread
     public InstallingManualFillDeviceIdActivity_ViewBinding(InstallingManualFillDeviceIdActivity target) {
@@ -43,7 +43,7 @@ public class InstallingManualFillDeviceIdActivity_ViewBinding implements Unbinde
         // bound view.
         view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
         target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-        view2131230927 = view;
+        navigateBackView = view;
         // The debouncing listener ignores taps that arrive while an earlier tap is still being
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class InstallingManualFillDeviceIdActivity_ViewBinding implements Unbinde
         target.edtFillDeviceCode = Utils.findRequiredViewAsType(source, R.id.edt_fill_device_code, "field 'edtFillDeviceCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
         target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
-        view2131230770 = view;
+        confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class InstallingManualFillDeviceIdActivity_ViewBinding implements Unbinde
         target.btnConfirm = null;
 
         // Detaching listeners drops the views' references to the activity.
-        view2131230927.setOnClickListener(null);
-        view2131230927 = null;
-        view2131230770.setOnClickListener(null);
-        view2131230770 = null;
+        navigateBackView.setOnClickListener(null);
+        navigateBackView = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 }

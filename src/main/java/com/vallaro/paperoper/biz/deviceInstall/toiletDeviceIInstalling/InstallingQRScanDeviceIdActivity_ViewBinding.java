@@ -23,11 +23,11 @@ import com.vallaro.paperoper.R;
 public class InstallingQRScanDeviceIdActivity_ViewBinding implements Unbinder {
   private InstallingQRScanDeviceIdActivity target;
 
-  private View view2131231211;
+  private View manualFillDeviceCodeView;
 
-  private View view2131231210;
+  private View lightOnView;
 
-  private View view2131230927;
+  private View navigateBackView;
 
   @UiThread
   public InstallingQRScanDeviceIdActivity_ViewBinding(
@@ -48,7 +48,7 @@ public class InstallingQRScanDeviceIdActivity_ViewBinding implements Unbinder {
     target.mQRCodeView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mQRCodeView'", ZXingView.class);
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    navigateBackView = view;
     // DebouncingOnClickListener drops a click that comes before the previous one has been handled,
     // so a double tap fires onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class InstallingQRScanDeviceIdActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_manual_fill_device_code, "field 'tvManualFillDeviceCode' and method 'onViewClicked'");
     target.tvManualFillDeviceCode = Utils.castView(view, R.id.tv_manual_fill_device_code, "field 'tvManualFillDeviceCode'", TextView.class);
-    view2131231211 = view;
+    manualFillDeviceCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class InstallingQRScanDeviceIdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_light_on, "field 'tvLightOn' and method 'onViewClicked'");
     target.tvLightOn = Utils.castView(view, R.id.tv_light_on, "field 'tvLightOn'", TextView.class);
-    view2131231210 = view;
+    lightOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class InstallingQRScanDeviceIdActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops their references to the activity once the bindings are
     // released.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231210.setOnClickListener(null);
-    view2131231210 = null;
-    view2131231211.setOnClickListener(null);
-    view2131231211 = null;
+    navigateBackView.setOnClickListener(null);
+    navigateBackView = null;
+    lightOnView.setOnClickListener(null);
+    lightOnView = null;
+    manualFillDeviceCodeView.setOnClickListener(null);
+    manualFillDeviceCodeView = null;
   }
 }

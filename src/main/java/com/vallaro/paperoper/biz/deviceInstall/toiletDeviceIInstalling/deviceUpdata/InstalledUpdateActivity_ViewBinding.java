@@ -17,7 +17,7 @@ import com.vallaro.paperoper.R;
 public class InstalledUpdateActivity_ViewBinding implements Unbinder {
   private InstalledUpdateActivity target;
 
-  private View view2131230927;
+  private View navigateBackView;
 
   @UiThread
   public InstalledUpdateActivity_ViewBinding(InstalledUpdateActivity target) {
@@ -32,7 +32,7 @@ public class InstalledUpdateActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    navigateBackView = view;
     // Repeat clicks arriving before the last one is handled are dropped, so a double tap calls
     // finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class InstalledUpdateActivity_ViewBinding implements Unbinder {
     target.listView = null;
 
     // Removing the listener drops its reference to the activity.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
+    navigateBackView.setOnClickListener(null);
+    navigateBackView = null;
   }
 }

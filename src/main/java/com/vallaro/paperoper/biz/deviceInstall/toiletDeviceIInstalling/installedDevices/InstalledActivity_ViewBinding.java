@@ -22,11 +22,11 @@ import com.vallaro.paperoper.R;
 public class InstalledActivity_ViewBinding implements Unbinder {
   private InstalledActivity target;
 
-  private View view2131231239;
+  private View scanView;
 
-  private View view2131230927;
+  private View navigateBackView;
 
-  private View view2131230779;
+  private View okView;
 
   /**
    * Uses the window's decor view as the root for all view lookups.
@@ -45,7 +45,7 @@ public class InstalledActivity_ViewBinding implements Unbinder {
     // and method that needed it.
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    navigateBackView = view;
     // The debouncing listener drops rapid repeat clicks. All three listeners call onViewClicked,
     // which branches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class InstalledActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_scan, "field 'tvScan' and method 'onViewClicked'");
     target.tvScan = Utils.castView(view, R.id.tv_scan, "field 'tvScan'", TextView.class);
-    view2131231239 = view;
+    scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public class InstalledActivity_ViewBinding implements Unbinder {
     target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131230779 = view;
+    okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -95,11 +95,11 @@ public class InstalledActivity_ViewBinding implements Unbinder {
     target.listView = null;
     target.btnOk = null;
 
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231239.setOnClickListener(null);
-    view2131231239 = null;
-    view2131230779.setOnClickListener(null);
-    view2131230779 = null;
+    navigateBackView.setOnClickListener(null);
+    navigateBackView = null;
+    scanView.setOnClickListener(null);
+    scanView = null;
+    okView.setOnClickListener(null);
+    okView = null;
   }
 }
