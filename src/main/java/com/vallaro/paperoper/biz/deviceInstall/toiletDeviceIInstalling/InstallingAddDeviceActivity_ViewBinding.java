@@ -50,8 +50,8 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         // handled, so one double-tap does not submit twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -63,8 +63,8 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.edtDeviceNum = Utils.findRequiredViewAsType(source, R.id.edt_device_num, "field 'edtDeviceNum'", EditText.class);
@@ -73,8 +73,8 @@ public class InstallingAddDeviceActivity_ViewBinding implements Unbinder {
         commitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
