@@ -24,15 +24,13 @@ public class ReportQRScanActivity_ViewBinding implements Unbinder {
   private ReportQRScanActivity target;
 
   /**
-   * The clickable views are kept so unbind() can detach their listeners. view2131230927 is
-   * iv_navigate_back, view2131231211 is tv_manual_fill_device_code and view2131231210 is
-   * tv_light_on.
+   * The clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131230927;
+  private View ivNavigateBackView;
 
-  private View view2131231210;
+  private View tvLightOnView;
 
-  private View view2131231211;
+  private View tvManualFillDeviceCodeView;
 
   @UiThread
   public ReportQRScanActivity_ViewBinding(ReportQRScanActivity target) {
@@ -50,7 +48,7 @@ public class ReportQRScanActivity_ViewBinding implements Unbinder {
     target.mQRCodeView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mQRCodeView'", ZXingView.class);
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // The debouncing listener filters rapid repeat taps, so one burst of taps reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +61,7 @@ public class ReportQRScanActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_manual_fill_device_code, "field 'tvManualFillDeviceCode' and method 'onViewClicked'");
     target.tvManualFillDeviceCode = Utils.castView(view, R.id.tv_manual_fill_device_code, "field 'tvManualFillDeviceCode'", TextView.class);
-    view2131231211 = view;
+    tvManualFillDeviceCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +70,7 @@ public class ReportQRScanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_light_on, "field 'tvLightOn' and method 'onViewClicked'");
     target.tvLightOn = Utils.castView(view, R.id.tv_light_on, "field 'tvLightOn'", TextView.class);
-    view2131231210 = view;
+    tvLightOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,11 +98,11 @@ public class ReportQRScanActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because each one captures target. Leaving them would keep the activity
     // reachable from its views.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231210.setOnClickListener(null);
-    view2131231210 = null;
-    view2131231211.setOnClickListener(null);
-    view2131231211 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
+    tvLightOnView.setOnClickListener(null);
+    tvLightOnView = null;
+    tvManualFillDeviceCodeView.setOnClickListener(null);
+    tvManualFillDeviceCodeView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SupportListActivity_ViewBinding implements Unbinder {
     private SupportListActivity target;
 
-    private View view2131230927;
+    private View ivNavigateBackView;
 
     @UiThread
     public SupportListActivity_ViewBinding(SupportListActivity target) {
@@ -35,7 +35,7 @@ public class SupportListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
         target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
         // Kept so that unbind can remove the click listener again.
-        view2131230927 = view;
+        ivNavigateBackView = view;
         // Debounced, so a quick burst of taps calls onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class SupportListActivity_ViewBinding implements Unbinder {
         target.listView = null;
         target.refreshLayout = null;
 
-        view2131230927.setOnClickListener(null);
-        view2131230927 = null;
+        ivNavigateBackView.setOnClickListener(null);
+        ivNavigateBackView = null;
     }
 }

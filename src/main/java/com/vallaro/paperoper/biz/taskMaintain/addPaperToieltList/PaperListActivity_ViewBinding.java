@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class PaperListActivity_ViewBinding implements Unbinder {
   private PaperListActivity target;
 
-  private View view2131230927;
+  private View ivNavigateBackView;
 
   @UiThread
   public PaperListActivity_ViewBinding(PaperListActivity target) {
@@ -39,7 +39,7 @@ public class PaperListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
     // Kept so that unbind can remove the click listener.
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // Debounced so that a rapid double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class PaperListActivity_ViewBinding implements Unbinder {
     target.listView = null;
     target.refreshLayout = null;
 
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
   }
 }

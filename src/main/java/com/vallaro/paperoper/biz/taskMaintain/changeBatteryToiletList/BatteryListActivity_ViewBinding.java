@@ -25,7 +25,7 @@ public class BatteryListActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the click listener it set.
    */
-  private View view2131230927;
+  private View ivNavigateBackView;
 
   @UiThread
   public BatteryListActivity_ViewBinding(BatteryListActivity target) {
@@ -39,7 +39,7 @@ public class BatteryListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // The debouncing listener turns rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class BatteryListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Removing the listener drops the reference that the anonymous class holds to the activity.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
   }
 }

@@ -24,8 +24,8 @@ public class RepairListActivity_ViewBinding implements Unbinder {
     /**
      * These keep the clickable views so unbind can remove their listeners.
      */
-    private View view2131230927;
-    private View view2131231260;
+    private View ivNaviBackView;
+    private View tvTitleView;
 
     @UiThread
     public RepairListActivity_ViewBinding(RepairListActivity target) {
@@ -42,7 +42,7 @@ public class RepairListActivity_ViewBinding implements Unbinder {
         // field.
         view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNaviBack' and method 'onViewClicked'");
         target.ivNaviBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNaviBack'", ImageView.class);
-        view2131230927 = view;
+        ivNaviBackView = view;
         // The debouncing listener drops rapid repeat taps before calling onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class RepairListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle' and method 'onViewClicked'");
         target.mTvTitle = Utils.castView(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        view2131231260 = view;
+        tvTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -79,9 +79,9 @@ public class RepairListActivity_ViewBinding implements Unbinder {
         target.refreshLayout = null;
 
         // Clearing the listeners drops their references to target.
-        view2131230927.setOnClickListener(null);
-        view2131230927 = null;
-        view2131231260.setOnClickListener(null);
-        view2131231260 = null;
+        ivNaviBackView.setOnClickListener(null);
+        ivNaviBackView = null;
+        tvTitleView.setOnClickListener(null);
+        tvTitleView = null;
     }
 }
