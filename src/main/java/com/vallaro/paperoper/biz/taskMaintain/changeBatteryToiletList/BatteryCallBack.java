@@ -6,7 +6,7 @@ import java.util.List;
  * Results of one list request; onLoadSuccess may be called by BatteryModel with an empty list.
  */
 public interface BatteryCallBack {
-    void onLoadSuccess(List<BatteryListBean.DataBean.ListBean> weixiuGoodsList);
+    void onLoadSuccess(List<BatteryListBean.DataBean.ListBean> list);
 
     void onLoadMessage(String message);
 }

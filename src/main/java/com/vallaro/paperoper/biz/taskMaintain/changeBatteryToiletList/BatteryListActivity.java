@@ -105,19 +105,19 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
     public void setAdapterData(List<BatteryListBean.DataBean.ListBean> list) {
         adapter = new CommonAdapter<BatteryListBean.DataBean.ListBean>(mActivity, R.layout.item_install_list) {
             @Override
-            public void convert(ViewHolder holder, final BatteryListBean.DataBean.ListBean weixiuGoodsBean) {
-                if (weixiuGoodsBean.getMall() != null && !TextUtils.isEmpty(weixiuGoodsBean.getMall().getName())) {
-                    holder.setText(R.id.tv_name, weixiuGoodsBean.getMall().getName());
+            public void convert(ViewHolder holder, final BatteryListBean.DataBean.ListBean item) {
+                if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getName())) {
+                    holder.setText(R.id.tv_name, item.getMall().getName());
                 } else {
                     holder.setText(R.id.tv_name, "暂无");
                 }
-                if (weixiuGoodsBean.getToilet() != null && !TextUtils.isEmpty(weixiuGoodsBean.getToilet().getAddress())) {
-                    holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + weixiuGoodsBean.getToilet().getAddress());
+                if (item.getToilet() != null && !TextUtils.isEmpty(item.getToilet().getAddress())) {
+                    holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + item.getToilet().getAddress());
                 } else {
                     holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + "暂无");
                 }
-                if (weixiuGoodsBean.getMachine() != null && !TextUtils.isEmpty(weixiuGoodsBean.getMachine().getPit_num())) {
-                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + weixiuGoodsBean.getMachine().getPit_num() + "号");
+                if (item.getMachine() != null && !TextUtils.isEmpty(item.getMachine().getPit_num())) {
+                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + item.getMachine().getPit_num() + "号");
                 } else {
                     holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + "暂无");
                 }
@@ -133,13 +133,13 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
                     public void onClick(View view) {
                         // A row with no device has no mac address to confirm, so there is nothing
                         // to scan for.
-                        if (weixiuGoodsBean.getMachine() == null) {
+                        if (item.getMachine() == null) {
                             return;
                         }
                         // Kept in fields so onRequestPermissionsResult can open the scanner for
                         // the same row once camera access is granted.
-                        task_id = weixiuGoodsBean.getTask_id();
-                        mac_address = weixiuGoodsBean.getMachine().getMac_address();
+                        task_id = item.getTask_id();
+                        mac_address = item.getMachine().getMac_address();
                         // From API 23 the camera is a runtime permission. The code navigates at
                         // once only if access is already granted; otherwise it requests access and
                         // continues in onRequestPermissionsResult.
@@ -151,7 +151,7 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
                                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUESTCODE);
                             }
                         } else {
-                            ARouter.getInstance().build("/app/toilet/device/installing/qrscan").withString("third_taskId", weixiuGoodsBean.getTask_id()).withString("third_macAddress", weixiuGoodsBean.getMachine().getMac_address()).navigation();
+                            ARouter.getInstance().build("/app/toilet/device/installing/qrscan").withString("third_taskId", item.getTask_id()).withString("third_macAddress", item.getMachine().getMac_address()).navigation();
                         }
                     }
                 });

@@ -24,10 +24,10 @@ public class BatteryPresenter {
     public void getData(String size,String offset) {
         BatteryModel.getNetData(size,offset,new BatteryCallBack() {
             @Override
-            public void onLoadSuccess(List<BatteryListBean.DataBean.ListBean> weixiuGoodsList) {
+            public void onLoadSuccess(List<BatteryListBean.DataBean.ListBean> list) {
                 // The view may already be unbound by the time the request returns.
                 if (isBindView()) {
-                    mView.onShowSuccess(weixiuGoodsList);
+                    mView.onShowSuccess(list);
                 }
             }
 
