@@ -116,7 +116,7 @@ public class SupportListActivity extends BaseActivity implements SupportView {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SupportListBean.DataBean.ListBean bean = (SupportListBean.DataBean.ListBean) adapter.getItem(position);
+                SupportListBean.DataBean.ListBean bean = adapter.getItem(position);
                 String taskId = bean.getTask_id();
                 // The detail screen reads this value under the "taskId" key, so the key must stay
                 // the same in both places.

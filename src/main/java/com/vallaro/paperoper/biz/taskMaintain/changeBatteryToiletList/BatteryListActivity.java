@@ -121,14 +121,14 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
                 } else {
                     holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + "暂无");
                 }
-                ((View) holder.getView(R.id.ll_layout_task)).setVisibility(View.VISIBLE);
+                holder.getView(R.id.ll_layout_task).setVisibility(View.VISIBLE);
 
                 TextView tvTaskStatus = (TextView) holder.getView(R.id.tv_task_status);
                 tvTaskStatus.setText(getString(R.string.tv_battery));
                 tvTaskStatus.setBackgroundResource(R.drawable.bg_tv_blue);
-                ((View) holder.getView(R.id.ll_layout)).setVisibility(View.GONE);
-                ((View) holder.getView(R.id.iv_scan)).setVisibility(View.VISIBLE);
-                ((View) holder.getView(R.id.iv_scan)).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.ll_layout).setVisibility(View.GONE);
+                holder.getView(R.id.iv_scan).setVisibility(View.VISIBLE);
+                holder.getView(R.id.iv_scan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // A row with no device has no mac address to confirm, so there is nothing
