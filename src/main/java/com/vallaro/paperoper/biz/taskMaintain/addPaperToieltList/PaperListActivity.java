@@ -139,7 +139,7 @@ public class PaperListActivity extends BaseActivity implements PaperView {
                         mac_address = item.getMachine().getMac_address();
                         // Runtime camera permission exists only from API 23. Below that it is
                         // granted at install, so the scanner opens directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {//已授权
                                 ARouter.getInstance().build("/app/toilet/device/installing/qrscan")
                                 .withString("third_taskId", task_id)

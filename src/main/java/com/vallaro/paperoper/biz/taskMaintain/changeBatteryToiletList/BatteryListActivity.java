@@ -143,7 +143,7 @@ public class BatteryListActivity extends BaseActivity implements BatteryView {
                         // From API 23 the camera is a runtime permission. The code navigates at
                         // once only if access is already granted; otherwise it requests access and
                         // continues in onRequestPermissionsResult.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                 ARouter.getInstance().build("/app/toilet/device/installing/qrscan").withString("third_taskId", task_id).withString("third_macAddress", mac_address).navigation();
                             } else {
