@@ -118,10 +118,10 @@ public class ReportModel {
      * @param machine_id
      * @param task_id
      * @param task_fault_flag
-     * @param bad_photo
+     * @param fault_reason
      * @param reportCallBack
      */
-    public static void getNetReportData(List<String> listPath, String machine_id, String task_id, String task_fault_flag, String bad_photo, final ReportCallBack reportCallBack) {
+    public static void getNetReportData(List<String> listPath, String machine_id, String task_id, String task_fault_flag, String fault_reason, final ReportCallBack reportCallBack) {
         String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
         //多参数提交格式
         MultipartBody.Builder requestBody = new MultipartBody.Builder();
@@ -129,8 +129,7 @@ public class ReportModel {
         requestBody.addPart(new PartReqBody("machine_id", machine_id));
         requestBody.addPart(new PartReqBody("task_id", task_id));
         requestBody.addPart(new PartReqBody("flag", task_fault_flag));
-        // bad_photo is sent under the fault_reason field name.
-        requestBody.addPart(new PartReqBody("fault_reason", bad_photo));
+        requestBody.addPart(new PartReqBody("fault_reason", fault_reason));
 
         //拼装图片上传：toilet_pic[0],toilet_pic[1],toilet_pic[2]
         MediaType mediaType = MediaType.parse("image/*");

@@ -45,8 +45,8 @@ public class ReportPresenter {
         }
     }
 
-    public void request(String task_id, String mac_address) {
-        ReportModel.getNetReportData(task_id, mac_address, new ReportCallBack() {
+    public void request(String mac_address, String fault_reason) {
+        ReportModel.getNetReportData(mac_address, fault_reason, new ReportCallBack() {
             @Override
             public void onSuccess(String responseData) {
                 // The network reply can arrive after onDestoryView, so the view is only touched
@@ -102,8 +102,8 @@ public class ReportPresenter {
     /**
      * commit() never calls this method; callers must invoke it directly.
      */
-    public void requestSpecial(List<String> pathList, String task_id, String mac_address, String fault_reason, String fault_cause_id ) {
-        ReportModel.getNetReportData(pathList, task_id, mac_address, fault_reason,fault_cause_id,new ReportCallBack() {
+    public void requestSpecial(List<String> pathList, String machine_id, String task_id, String flag, String fault_reason ) {
+        ReportModel.getNetReportData(pathList, machine_id, task_id, flag,fault_reason,new ReportCallBack() {
             @Override
             public void onSuccess(String responseData) {
                 if (isBindView()) {
