@@ -364,17 +364,17 @@ public class ReportActivity extends BaseActivity implements ReportView {
     /**
      * 获取上报原因（复选）
      */
-    private String getSeason(String a, String b) {
+    private String getSeason(String ckbValue, String ckb2Value) {
         StringBuffer sb = new StringBuffer();
         if (ckb.isChecked()) {
             if (ckb2.isChecked()) {//都选时，返回拼接字符串
-                sb.append(a).append("," + b);
+                sb.append(ckbValue).append("," + ckb2Value);
             } else {
-                sb.append(a);
+                sb.append(ckbValue);
             }
         } else {
             if (ckb2.isChecked()) {
-                sb.append(b);
+                sb.append(ckb2Value);
             }
         }
         return sb.toString();
