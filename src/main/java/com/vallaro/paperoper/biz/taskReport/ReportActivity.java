@@ -338,12 +338,12 @@ public class ReportActivity extends BaseActivity implements ReportView {
                 Log.i(TAG, "CheckBox原因: " + SeasonData);
                 if (null != presenter) {
                     if (key.equals("1")) {
-                        presenter.commit(key, getDeviceData(), SeasonData.toString(), "", "");
+                        presenter.commit(key, getDeviceData(), SeasonData, "", "");
                     } else if (key.equals("2")) {
-                        presenter.commit(key, "0", getDeviceData(), SeasonData.toString(), "");
+                        presenter.commit(key, "0", getDeviceData(), SeasonData, "");
                     } else if (key.equals("3")) {
                         // Sends taskId and no device id; the device row is hidden in this mode.
-                        presenter.commit(key, taskId, SeasonData.toString(), "", "");
+                        presenter.commit(key, taskId, SeasonData, "", "");
                     } else if (key.equals("4")) {
                         // Flag "3" for the first box, "4" with the typed reason for the second; if
                         // neither is checked nothing is sent. The first box wins if both are
