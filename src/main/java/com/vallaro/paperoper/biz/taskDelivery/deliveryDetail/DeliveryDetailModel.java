@@ -27,20 +27,20 @@ public class DeliveryDetailModel {
     public static void getNetData(ArrayList<String> paths, String taskId, DeliveryDetailCallBack callBack) {
         String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
 
-        MultipartBody.Builder builder0 = new MultipartBody.Builder();
-        builder0.addPart(new PartReqBody("operate_uid", operate_uid));
-        builder0.addPart(new PartReqBody("id", taskId));
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.addPart(new PartReqBody("operate_uid", operate_uid));
+        builder.addPart(new PartReqBody("id", taskId));
 
-        MediaType MEDIA_TYPE_PNG = MediaType.parse("image/*");
+        MediaType mediaType = MediaType.parse("image/*");
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
-            RequestBody body = RequestBody.create(MEDIA_TYPE_PNG, file);
+            RequestBody body = RequestBody.create(mediaType, file);
             // Parts are named toilet_pic[0], toilet_pic[1] and so on, in list order, each carrying
             // the file's own name.
-            builder0.addFormDataPart("toilet_pic[" + i + "]", file.getName(), body);
+            builder.addFormDataPart("toilet_pic[" + i + "]", file.getName(), body);
         }
 
-        MultipartBody multipartBody = builder0.build();
+        MultipartBody multipartBody = builder.build();
         MyAPIHelper.getInstance().trackingProgressRequest(multipartBody, APIs.TASK_DELIVERY_CONFIRMED, new MyCallback() {
             @Override
             public void onFailure(String msg) {
