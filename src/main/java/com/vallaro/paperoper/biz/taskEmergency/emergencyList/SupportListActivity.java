@@ -98,14 +98,14 @@ public class SupportListActivity extends BaseActivity implements SupportView {
     private void setAdapterData() {
         adapter = new CommonAdapter<SupportListBean.DataBean.ListBean>(mActivity, R.layout.item_support_list) {
             @Override
-            public void convert(ViewHolder holder, SupportListBean.DataBean.ListBean s) {
-                if (!TextUtils.isEmpty(s.getAddress())) {
-                    holder.setText(R.id.tv_name, s.getAddress() + "  " + getString(R.string.task_support_list_notice));
+            public void convert(ViewHolder holder, SupportListBean.DataBean.ListBean item) {
+                if (!TextUtils.isEmpty(item.getAddress())) {
+                    holder.setText(R.id.tv_name, item.getAddress() + "  " + getString(R.string.task_support_list_notice));
                 } else {
                     holder.setText(R.id.tv_name, "暂无");
                 }
-                if (!TextUtils.isEmpty(s.getCreate_time())) {
-                    holder.setText(R.id.tv_time, getString(R.string.task_support_list_time) + s.getCreate_time());
+                if (!TextUtils.isEmpty(item.getCreate_time())) {
+                    holder.setText(R.id.tv_time, getString(R.string.task_support_list_time) + item.getCreate_time());
                 } else {
                     holder.setText(R.id.tv_time, getString(R.string.task_support_list_time) + "暂无");
                 }
@@ -170,10 +170,10 @@ public class SupportListActivity extends BaseActivity implements SupportView {
     }
 
     @Override
-    public void onShowSuccess(List<SupportListBean.DataBean.ListBean> mList) {
+    public void onShowSuccess(List<SupportListBean.DataBean.ListBean> list) {
         // A null page, or an empty one past the first, leaves both the list and the offset
         // unchanged; an empty first page clears the list.
-        if (mList != null && (mList.size() > 0 || offset == 0)) {
+        if (list != null && (list.size() > 0 || offset == 0)) {
             // 如果 offset==0，说明进行了下拉刷新，或第一次进入
             if (offset == 0) {
                 // This must run before offset grows below. On the first load or a refresh, the old
@@ -181,10 +181,9 @@ public class SupportListActivity extends BaseActivity implements SupportView {
                 this.mList.clear();
             }
             // 累加偏移量
-            offset += mList.size();
-            this.mList.addAll(mList);
-            // Passes the field, not the parameter, because the parameter shadows it and holds only
-            // the new page.
+            offset += list.size();
+            this.mList.addAll(list);
+            // Passes the whole list, not only the new page.
             adapter.setDate(this.mList);
         }
     }

@@ -28,11 +28,11 @@ public class SupportPresenter {
     public void getData(String size,String offsite){
         SupportModel.getNetData(size, offsite, new SupportCallBack() {
             @Override
-            public void onLoadSuccess(List<SupportListBean.DataBean.ListBean> mList) {
+            public void onLoadSuccess(List<SupportListBean.DataBean.ListBean> list) {
                 // Drops answers that arrive after onDestoryView, so they never touch a destroyed
                 // screen.
                 if (isBindView()) {
-                    mView.onShowSuccess(mList);
+                    mView.onShowSuccess(list);
                 }
             }
 
