@@ -117,31 +117,31 @@ public class RepairListActivity extends BaseActivity implements RepairListView {
         // 初始化适配器中的内容
         adapter = new CommonAdapter<RepairListWrapper.DataBean.ListBean>(this, R.layout.common_rv_item) {
             @Override
-            public void convert(ViewHolder holder, RepairListWrapper.DataBean.ListBean wrapper) {
+            public void convert(ViewHolder holder, RepairListWrapper.DataBean.ListBean item) {
                 // Every text field falls back to "暂无" when empty, so recycled rows never keep an
                 // old row's text.
-                if (!TextUtils.isEmpty(wrapper.getMall_name())) {
-                    holder.setText(R.id.tv_name, wrapper.getMall_name());
+                if (!TextUtils.isEmpty(item.getMall_name())) {
+                    holder.setText(R.id.tv_name, item.getMall_name());
                 } else {
                     holder.setText(R.id.tv_name, "暂无");
                 }
-                if (wrapper.getToilet() != null && !TextUtils.isEmpty(wrapper.getToilet().getAddress())) {
-                    holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + wrapper.getToilet().getAddress());
+                if (item.getToilet() != null && !TextUtils.isEmpty(item.getToilet().getAddress())) {
+                    holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + item.getToilet().getAddress());
                 } else {
                     holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + "暂无");
                 }
-                if (wrapper.getMachine() != null && !TextUtils.isEmpty(wrapper.getMachine().getPit_num())) {
-                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + wrapper.getMachine().getPit_num() + "号 ");
+                if (item.getMachine() != null && !TextUtils.isEmpty(item.getMachine().getPit_num())) {
+                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + item.getMachine().getPit_num() + "号 ");
                 } else {
                     holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + "暂无");
                 }
-                if (wrapper.getMachine() != null && !TextUtils.isEmpty(wrapper.getMachine().getCode())) {
-                    holder.setText(R.id.tv_toilet_id, getString(R.string.tv_device_id) + wrapper.getMachine().getCode());
+                if (item.getMachine() != null && !TextUtils.isEmpty(item.getMachine().getCode())) {
+                    holder.setText(R.id.tv_toilet_id, getString(R.string.tv_device_id) + item.getMachine().getCode());
                 } else {
                     holder.setText(R.id.tv_toilet_id, getString(R.string.tv_device_id) + "暂无");
                 }
-                if (!TextUtils.isEmpty(wrapper.getFault_reason())) {
-                    holder.setText(R.id.tv_device_id, getString(R.string.tv_fault_reason) + wrapper.getFault_reason());
+                if (!TextUtils.isEmpty(item.getFault_reason())) {
+                    holder.setText(R.id.tv_device_id, getString(R.string.tv_fault_reason) + item.getFault_reason());
                 } else {
                     holder.setText(R.id.tv_device_id, getString(R.string.tv_fault_reason) + "暂无");
                 }
@@ -153,7 +153,7 @@ public class RepairListActivity extends BaseActivity implements RepairListView {
 
                 TextView taskTime = holder.getView(R.id.tv_task_time);
                 taskTime.setTextColor(Color.parseColor("#414141"));
-                taskTime.setText(getString(R.string.tv_repair_last_time) + wrapper.getCreate_at());
+                taskTime.setText(getString(R.string.tv_repair_last_time) + item.getCreate_at());
                 holder.getView(R.id.tv_task_flag).setBackgroundResource(R.drawable.ic_arrow_right_black);
             }
         };
