@@ -124,12 +124,12 @@ public class ReportModel {
     public static void getNetReportData(List<String> listPath, String machine_id, String task_id, String task_fault_flag, String fault_reason, final ReportCallBack reportCallBack) {
         String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");
         //多参数提交格式
-        MultipartBody.Builder requestBody = new MultipartBody.Builder();
-        requestBody.addPart(new PartReqBody("operate_uid", operate_uid));
-        requestBody.addPart(new PartReqBody("machine_id", machine_id));
-        requestBody.addPart(new PartReqBody("task_id", task_id));
-        requestBody.addPart(new PartReqBody("flag", task_fault_flag));
-        requestBody.addPart(new PartReqBody("fault_reason", fault_reason));
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.addPart(new PartReqBody("operate_uid", operate_uid));
+        builder.addPart(new PartReqBody("machine_id", machine_id));
+        builder.addPart(new PartReqBody("task_id", task_id));
+        builder.addPart(new PartReqBody("flag", task_fault_flag));
+        builder.addPart(new PartReqBody("fault_reason", fault_reason));
 
         //拼装图片上传：toilet_pic[0],toilet_pic[1],toilet_pic[2]
         MediaType mediaType = MediaType.parse("image/*");
@@ -138,10 +138,10 @@ public class ReportModel {
         for (int i = 0; i < listPath.size(); i++) {
             File file = new File(listPath.get(i)); //生成文件
             RequestBody body = RequestBody.create(mediaType, file);
-            requestBody.addFormDataPart("toilet_pic[" + i + "]", file.getName(), body); // 添加图片数据--为了图片能对应地补充在服务其中
+            builder.addFormDataPart("toilet_pic[" + i + "]", file.getName(), body); // 添加图片数据--为了图片能对应地补充在服务其中
         }
 
-        MultipartBody mbody = requestBody.build();
+        MultipartBody mbody = builder.build();
         // Uses the progress-tracking request, unlike the form posts above.
         MyAPIHelper.getInstance().trackingProgressRequest(mbody, APIs.TASK_REPAIR_LIST_DETAILS, new MyCallback() {
             @Override

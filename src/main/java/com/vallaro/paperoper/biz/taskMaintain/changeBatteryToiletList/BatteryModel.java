@@ -19,13 +19,13 @@ public class BatteryModel {
      */
     public static void getNetData(String size, String offset, final BatteryCallBack batteryCallBack) {
         final String operate_uid = SharePrefsHelper.getInstance().getString("operate_uid", "");//操作员
-        FormBody ordersBody = new FormBody.Builder()
+        FormBody body = new FormBody.Builder()
                 .add("operate_uid", operate_uid)
                 .add("task_type", "10")
                 .add("size", ""+size)
                 .add("offset", ""+offset)
                 .build();
-        MyAPIHelper.getInstance().request(ordersBody, APIs.TASK_THIRD_BATTERY_LIST, new MyCallback() {
+        MyAPIHelper.getInstance().request(body, APIs.TASK_THIRD_BATTERY_LIST, new MyCallback() {
             @Override
             public void onResponse(String response) {
                 // An empty response, or one that does not parse, produces no callback.
