@@ -338,12 +338,12 @@ public class ReportActivity extends BaseActivity implements ReportView {
                 Log.i(TAG, "CheckBox原因: " + SeasonData);
                 if (null != presenter) {
                     if (key.equals("1")) {
-                        presenter.commit(key, getDeviceData(), SeasonData.toString(), "", "");
+                        presenter.commit(key, getDeviceData(), SeasonData, "", "");
                     } else if (key.equals("2")) {
-                        presenter.commit(key, "0", getDeviceData(), SeasonData.toString(), "");
+                        presenter.commit(key, "0", getDeviceData(), SeasonData, "");
                     } else if (key.equals("3")) {
                         // Sends taskId and no device id; the device row is hidden in this mode.
-                        presenter.commit(key, taskId, SeasonData.toString(), "", "");
+                        presenter.commit(key, taskId, SeasonData, "", "");
                     } else if (key.equals("4")) {
                         // Flag "3" for the first box, "4" with the typed reason for the second; if
                         // neither is checked nothing is sent. The first box wins if both are
@@ -364,17 +364,17 @@ public class ReportActivity extends BaseActivity implements ReportView {
     /**
      * 获取上报原因（复选）
      */
-    private String getSeason(String a, String b) {
+    private String getSeason(String ckbValue, String ckb2Value) {
         StringBuffer sb = new StringBuffer();
         if (ckb.isChecked()) {
             if (ckb2.isChecked()) {//都选时，返回拼接字符串
-                sb.append(a).append("," + b);
+                sb.append(ckbValue).append("," + ckb2Value);
             } else {
-                sb.append(a);
+                sb.append(ckbValue);
             }
         } else {
             if (ckb2.isChecked()) {
-                sb.append(b);
+                sb.append(ckb2Value);
             }
         }
         return sb.toString();
