@@ -59,14 +59,13 @@ public class MainModel {
     }
 
     /**
-     * type is sent as "size" and operate_uid as "offset". The user id always comes from shared
-     * preferences.
+     * The user id always comes from shared preferences.
      */
-    public static void postUidTypeData(String type, String operate_uid, String url, final MainCallBack mainCallBack) {
+    public static void postListPage(String size, String offset, String url, final MainCallBack mainCallBack) {
         FormBody formBody = new FormBody.Builder()
                 .add("operate_uid", SharePrefsHelper.getInstance().getString("operate_uid", ""))
-                .add("size", type)
-                .add("offset", operate_uid)
+                .add("size", size)
+                .add("offset", offset)
                 .build();
         MyAPIHelper.getInstance().request(formBody, url, new MyCallback() {
             @Override

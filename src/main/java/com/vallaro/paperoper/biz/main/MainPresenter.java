@@ -27,18 +27,18 @@ public class MainPresenter {
         return mainView!=null;
     }
 
-    public void request(String size,String operate_uid) {
+    public void request(String size,String offset) {
         String url = APIs.TASK_HOME_LIST;
         // Concatenating with "" turns a null argument into the text "null" before it is sent.
-        getUidTypeData(""+size,""+operate_uid,url);
+        getListPage(""+size,""+offset,url);
     }
 
     /**
      * Same as request, but posts to TASK_THIRD_HOME_LIST.
      */
-    public void requestThird(String size,String operate_uid) {
+    public void requestThird(String size,String offset) {
         String url = APIs.TASK_THIRD_HOME_LIST;
-        getUidTypeData(""+size,""+operate_uid,url);
+        getListPage(""+size,""+offset,url);
     }
 
     /**
@@ -74,11 +74,10 @@ public class MainPresenter {
     }
 
     /**
-     * Arguments pass straight to postUidTypeData, where type becomes size and operate_uid becomes
-     * offset.
+     * Arguments pass straight to postListPage.
      */
-    public void getUidTypeData(String type, String operate_uid, String url){
-        MainModel.postUidTypeData(type,operate_uid,url, new MainCallBack() {
+    public void getListPage(String size, String offset, String url){
+        MainModel.postListPage(size,offset,url, new MainCallBack() {
             @Override
             public void onLoadListSuccess(List<MyHomeDataBean.DataBean.ListBean> list) {
                 if (isBindView())
