@@ -10,7 +10,7 @@ public interface MainCallBack {
 
     void onLoadNumSuccess(List<MyHomeDataBean.DataBean.TopButtonBean> top_button);
 
-    void onLoadCompleteData(MyHomeDataNumBean.DataBean obj);
+    void onLoadCompleteData(MyHomeDataNumBean.DataBean data);
 
     void onLoadFail(String message);
 }

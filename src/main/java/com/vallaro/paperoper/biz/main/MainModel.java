@@ -36,8 +36,8 @@ public class MainModel {
                 // any callback.
                 if (!TextUtils.isEmpty(response)) {
                     // The body goes through decode before it is parsed as JSON.
-                    String encode = MyActivityUtils.decode(response);
-                    MyHomeDataNumBean myHomeDataNumBean = GsonHelper.getInstance().fromJson(encode, MyHomeDataNumBean.class);
+                    String decoded = MyActivityUtils.decode(response);
+                    MyHomeDataNumBean myHomeDataNumBean = GsonHelper.getInstance().fromJson(decoded, MyHomeDataNumBean.class);
                     // Any non-zero code counts as failure and forwards the server's message.
                     if (myHomeDataNumBean != null && myHomeDataNumBean.getCode() != 0) {
                         mainCallBack.onLoadFail(myHomeDataNumBean.getMessage());
@@ -52,8 +52,8 @@ public class MainModel {
             }
 
             @Override
-            public void onFailure(String call) {
-                mainCallBack.onLoadFail(call);
+            public void onFailure(String errMsg) {
+                mainCallBack.onLoadFail(errMsg);
             }
         });
     }
@@ -71,8 +71,8 @@ public class MainModel {
             @Override
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
-                    String encode = MyActivityUtils.decode(response);
-                    MyHomeDataBean myHomeDataBean = GsonHelper.getInstance().fromJson(encode, MyHomeDataBean.class);
+                    String decoded = MyActivityUtils.decode(response);
+                    MyHomeDataBean myHomeDataBean = GsonHelper.getInstance().fromJson(decoded, MyHomeDataBean.class);
                     if (myHomeDataBean != null && myHomeDataBean.getCode() != 0) {
                         mainCallBack.onLoadFail(myHomeDataBean.getMessage());
                     }
@@ -95,8 +95,8 @@ public class MainModel {
             }
 
             @Override
-            public void onFailure(String call) {
-                mainCallBack.onLoadFail(call);
+            public void onFailure(String errMsg) {
+                mainCallBack.onLoadFail(errMsg);
             }
         });
     }

@@ -58,10 +58,10 @@ public class MainPresenter {
             }
 
             @Override
-            public void onLoadCompleteData(MyHomeDataNumBean.DataBean obj) {
+            public void onLoadCompleteData(MyHomeDataNumBean.DataBean data) {
 
                 if (isBindView())
-                    mainView.onShowCompleteData(obj);
+                    mainView.onShowCompleteData(data);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class MainPresenter {
             }
 
             @Override
-            public void onLoadCompleteData(MyHomeDataNumBean.DataBean obj) {
+            public void onLoadCompleteData(MyHomeDataNumBean.DataBean data) {
 
             }
 

@@ -13,5 +13,5 @@ public interface MainView {
 
     void onShowMessage(String message);
 
-    void onShowCompleteData(MyHomeDataNumBean.DataBean obj);
+    void onShowCompleteData(MyHomeDataNumBean.DataBean data);
 }
