@@ -534,10 +534,10 @@ public class MainActivity extends BaseActivity implements MainView {
             [] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_REQUESTCODE) {
-            // 0 is PERMISSION_GRANTED. An empty array means the request was interrupted, and then
+            // An empty array means the request was interrupted, and then
             // nothing is started. task_id and mac_address are the values stored by the last row
             // click.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent();
                 intent.setClass(mActivity, InstallingQRScanDeviceIdActivity.class);
                 intent.putExtra("third_taskId", task_id);
