@@ -44,8 +44,7 @@ public class MainModel {
                     }
                     if (myHomeDataNumBean != null && myHomeDataNumBean.getCode() == 0) {
                         if (myHomeDataNumBean.getData() != null) {
-                            MyHomeDataNumBean.DataBean dataBean = myHomeDataNumBean.getData();
-                            mainCallBack.onLoadCompleteData(dataBean);
+                            mainCallBack.onLoadCompleteData(myHomeDataNumBean.getData());
                         }
                     }
                 }

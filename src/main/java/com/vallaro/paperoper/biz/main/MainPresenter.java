@@ -28,17 +28,15 @@ public class MainPresenter {
     }
 
     public void request(String size,String offset) {
-        String url = APIs.TASK_HOME_LIST;
         // Concatenating with "" turns a null argument into the text "null" before it is sent.
-        getListPage(""+size,""+offset,url);
+        getListPage(""+size,""+offset,APIs.TASK_HOME_LIST);
     }
 
     /**
      * Same as request, but posts to TASK_THIRD_HOME_LIST.
      */
     public void requestThird(String size,String offset) {
-        String url = APIs.TASK_THIRD_HOME_LIST;
-        getListPage(""+size,""+offset,url);
+        getListPage(""+size,""+offset,APIs.TASK_THIRD_HOME_LIST);
     }
 
     /**
