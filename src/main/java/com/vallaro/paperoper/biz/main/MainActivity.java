@@ -213,30 +213,30 @@ public class MainActivity extends BaseActivity implements MainView {
         if (TextUtils.equals(Constants.USR_TYPE_SELF, usrType)) {
             adapter = new RecyclerViewAdapter<MyHomeDataBean.DataBean.ListBean>(mActivity, R.layout.item_task_unpaired_list, data) {
                 @Override
-                protected void convert(RecyclerViewHolder holder, final MyHomeDataBean.DataBean.ListBean mDatas, int position) {
+                protected void convert(RecyclerViewHolder holder, final MyHomeDataBean.DataBean.ListBean item, int position) {
                     // A missing mall or a blank mall name shows "暂无".
-                    if (mDatas.getMall() != null && !TextUtils.isEmpty(mDatas.getMall().getName())) {
-                        holder.setText(R.id.tv_name, mDatas.getMall().getName());
+                    if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getName())) {
+                        holder.setText(R.id.tv_name, item.getMall().getName());
                     } else {
                         holder.setText(R.id.tv_name, "暂无");
                     }
 
-                    if (!TextUtils.isEmpty(mDatas.getNum())) {
-                        holder.setText(R.id.tv_task_num, mDatas.getNum() + getString(R.string.tv_task_num));
+                    if (!TextUtils.isEmpty(item.getNum())) {
+                        holder.setText(R.id.tv_task_num, item.getNum() + getString(R.string.tv_task_num));
                     } else {
                         holder.setText(R.id.tv_task_num, "暂无");
                     }
 
                     // Shows the label followed by city, district and detail address joined with no
                     // separator. Otherwise it shows the label followed by "暂无".
-                    if (mDatas.getMall() != null && !TextUtils.isEmpty(mDatas.getMall().getCity_name()) && !TextUtils.isEmpty(mDatas.getMall().getDistrict_name()) && !TextUtils.isEmpty(mDatas.getMall().getDetail_address())) {
-                        holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + mDatas.getMall().getCity_name() + mDatas.getMall().getDistrict_name() + mDatas.getMall().getDetail_address());
+                    if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getCity_name()) && !TextUtils.isEmpty(item.getMall().getDistrict_name()) && !TextUtils.isEmpty(item.getMall().getDetail_address())) {
+                        holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + item.getMall().getCity_name() + item.getMall().getDistrict_name() + item.getMall().getDetail_address());
                     } else {
                         holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + "暂无");
                     }
 
-                    if (mDatas.getToilet() != null && !TextUtils.isEmpty(mDatas.getToilet().getAddress())) {
-                        holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + mDatas.getToilet().getAddress());
+                    if (item.getToilet() != null && !TextUtils.isEmpty(item.getToilet().getAddress())) {
+                        holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + item.getToilet().getAddress());
                     } else {
                         holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + "暂无");
                     }
@@ -246,21 +246,21 @@ public class MainActivity extends BaseActivity implements MainView {
                     TextView tvRepair = holder.getView(R.id.tv_repair);
                     // Each true flag recolours its label: light text on a blue background.
                     // A false flag gives it back the row layout's own grey, as a reused row may be blue.
-                    if (mDatas.isHasinstall()) {
+                    if (item.isHasinstall()) {
                         tvInstall.setTextColor(Color.parseColor("#F9FAFC"));
                         tvInstall.setBackgroundColor(Color.parseColor("#0041FD"));
                     } else {
                         tvInstall.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
                         tvInstall.setBackgroundResource(R.color.home_state_bg);
                     }
-                    if (mDatas.isHasrouting()) {
+                    if (item.isHasrouting()) {
                         tvCheck.setTextColor(Color.parseColor("#F9FAFC"));
                         tvCheck.setBackgroundColor(Color.parseColor("#0041FD"));
                     } else {
                         tvCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
                         tvCheck.setBackgroundResource(R.color.home_state_bg);
                     }
-                    if (mDatas.isHasfix()) {
+                    if (item.isHasfix()) {
                         tvRepair.setTextColor(Color.parseColor("#F9FAFC"));
                         tvRepair.setBackgroundColor(Color.parseColor("#0041FD"));
                     } else {
@@ -288,22 +288,22 @@ public class MainActivity extends BaseActivity implements MainView {
         } else {
             adapter = new RecyclerViewAdapter<MyHomeDataBean.DataBean.ListBean>(mActivity, R.layout.item_third_home_list, data) {
                 @Override
-                protected void convert(RecyclerViewHolder holder, final MyHomeDataBean.DataBean.ListBean mDatas, int position) {
-                    if (mDatas.getMall() != null && !TextUtils.isEmpty(mDatas.getMall().getName())) {
-                        holder.setText(R.id.tv_name, mDatas.getMall().getName());
+                protected void convert(RecyclerViewHolder holder, final MyHomeDataBean.DataBean.ListBean item, int position) {
+                    if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getName())) {
+                        holder.setText(R.id.tv_name, item.getMall().getName());
                     } else {
                         holder.setText(R.id.tv_name, "暂无");
                     }
 
-                    if (mDatas.getToilet() != null && !TextUtils.isEmpty(mDatas.getToilet().getAddress())) {
-                        holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + mDatas.getToilet().getAddress());
+                    if (item.getToilet() != null && !TextUtils.isEmpty(item.getToilet().getAddress())) {
+                        holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + item.getToilet().getAddress());
                     } else {
                         holder.setText(R.id.tv_property_address, getString(R.string.tv_toilet_address) + "暂无");
                     }
 
                     // The pit number is shown with the "号" suffix after the toilet-id label.
-                    if (mDatas.getMachine() != null && !TextUtils.isEmpty(mDatas.getMachine().getPit_num())) {
-                        holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + mDatas.getMachine().getPit_num() + "号");
+                    if (item.getMachine() != null && !TextUtils.isEmpty(item.getMachine().getPit_num())) {
+                        holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + item.getMachine().getPit_num() + "号");
                     } else {
                         holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_id) + "暂无");
                     }
@@ -313,11 +313,11 @@ public class MainActivity extends BaseActivity implements MainView {
                     // Task type "8" shows the emergency label and hides the scan icon, and "9"
                     // shows the paper label. Every other value shows the battery label. The scan
                     // icon is visible for everything except "8".
-                    if (mDatas.getTask_type().equals("8")) {
+                    if (item.getTask_type().equals("8")) {
                         tvStatus.setText(getString(R.string.task_mk_emergency));
                         tvStatus.setBackgroundResource(R.drawable.bg_tv_red);
                         ivSacn.setVisibility(View.GONE);
-                    } else if (mDatas.getTask_type().equals("9")) {
+                    } else if (item.getTask_type().equals("9")) {
                         tvStatus.setText(getString(R.string.tv_paper));
                         tvStatus.setBackgroundResource(R.drawable.bg_tv_yellow);
                         ivSacn.setVisibility(View.VISIBLE);
