@@ -174,15 +174,15 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                     holder.getView(R.id.tv_task_flag).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_layout).setVisibility(View.GONE);
                     holder.setText(R.id.tv_task, getString(R.string.tv_device_type));
-                    TextView mTv = (TextView) holder.getView(R.id.tv_task_status);
-                    mTv.setVisibility(View.VISIBLE);
-                    mTv.setTextColor(Color.parseColor("#ffffff"));
+                    TextView tvStatus = (TextView) holder.getView(R.id.tv_task_status);
+                    tvStatus.setVisibility(View.VISIBLE);
+                    tvStatus.setTextColor(Color.parseColor("#ffffff"));
                     // Inspection rows use a green status background; repair rows use red.
-                    mTv.setBackgroundColor(Color.parseColor("#7BC327"));
-                    mTv.setText(bean.getMachine() != null ? bean.getMachine().getMachine_status() : "暂无");
-                    TextView mTv1 = (TextView) holder.getView(R.id.tv_task_time);
-                    mTv1.setTextColor(Color.parseColor("#414141"));
-                    mTv1.setText(getString(R.string.tv_task_last_time) + bean.getUpdate_at());
+                    tvStatus.setBackgroundColor(Color.parseColor("#7BC327"));
+                    tvStatus.setText(bean.getMachine() != null ? bean.getMachine().getMachine_status() : "暂无");
+                    TextView tvTime = (TextView) holder.getView(R.id.tv_task_time);
+                    tvTime.setTextColor(Color.parseColor("#414141"));
+                    tvTime.setText(getString(R.string.tv_task_last_time) + bean.getUpdate_at());
                     holder.getView(R.id.tv_task_flag).setBackgroundResource(R.drawable.ic_arrow_right);
                 } else if (bean.getTask_name().equals("维修任务")) {
                     if (bean.getMall() != null && !TextUtils.isEmpty(bean.getMall().getName())) {
@@ -220,14 +220,14 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
                     holder.getView(R.id.ll_layout).setVisibility(View.GONE);
 
                     holder.setText(R.id.tv_task, getString(R.string.tv_device_type));
-                    TextView mTv = (TextView) holder.getView(R.id.tv_task_status);
-                    mTv.setVisibility(View.VISIBLE);
-                    mTv.setTextColor(Color.parseColor("#ffffff"));
-                    mTv.setBackgroundColor(Color.parseColor("#E64340"));
-                    mTv.setText(bean.getMachine() != null ? bean.getMachine().getMachine_status() : "暂无");
-                    TextView mtv = (TextView) holder.getView(R.id.tv_task_time);
-                    mtv.setText(getString(R.string.tv_repair_last_time) + bean.getUpdate_at());
-                    mtv.setTextColor(Color.parseColor("#414141"));
+                    TextView tvStatus = (TextView) holder.getView(R.id.tv_task_status);
+                    tvStatus.setVisibility(View.VISIBLE);
+                    tvStatus.setTextColor(Color.parseColor("#ffffff"));
+                    tvStatus.setBackgroundColor(Color.parseColor("#E64340"));
+                    tvStatus.setText(bean.getMachine() != null ? bean.getMachine().getMachine_status() : "暂无");
+                    TextView tvTime = (TextView) holder.getView(R.id.tv_task_time);
+                    tvTime.setText(getString(R.string.tv_repair_last_time) + bean.getUpdate_at());
+                    tvTime.setTextColor(Color.parseColor("#414141"));
 
                     holder.getView(R.id.tv_task_flag).setBackgroundResource(R.drawable.ic_arrow_right);
                 }
@@ -349,15 +349,15 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
     }
 
     @Override
-    public void showData(List<MultitaskBean.DataBean.ListBean> strings) {
+    public void showData(List<MultitaskBean.DataBean.ListBean> list) {
         // A null page changes nothing, and an empty one only clears the old rows on a first page.
         // So offset only grows by what actually arrived, e.g. 0 → 10 → 17 for pages of 10 and 7.
-        if (strings != null && (strings.size() > 0 || offset == 0)) {
+        if (list != null && (list.size() > 0 || offset == 0)) {
             if (offset == 0) {
                 mList.clear();
             }
-            offset += strings.size();
-            mList.addAll(strings);
+            offset += list.size();
+            mList.addAll(list);
             // Passes the same mList each time, so the click listener and the adapter see the same
             // rows.
             adapter.setDate(mList);
@@ -365,8 +365,8 @@ public class MultitaskActivity extends BaseActivity implements MultitaskView {
     }
 
     @Override
-    public void showFail(String str) {
-        MyActivityUtils.getIntance().showTip(mActivity, str);
+    public void showFail(String error) {
+        MyActivityUtils.getIntance().showTip(mActivity, error);
     }
 
     @Override
