@@ -27,7 +27,7 @@ public class MultitaskModel {
 
         // operate_uid is read from preferences and falls back to an empty string when it is not
         // stored.
-        FormBody multitask = new FormBody.Builder()
+        FormBody formBody = new FormBody.Builder()
                 .add("operate_uid", SharePrefsHelper.getInstance().getString("operate_uid", ""))
                 .add("toilet_id", toilet_id)
                 .add("size", size)
@@ -35,7 +35,7 @@ public class MultitaskModel {
                 .build();
 
         MyAPIHelper.getInstance().request(
-                multitask,
+                formBody,
                 APIs.TASK_HOME_LIST_DETAIL,
                 new MyCallback() {
                     @Override
