@@ -117,47 +117,47 @@ public class CompleteActivity extends BaseActivity implements CompleteView {
         // so partial records still bind.
         adapter = new CommonAdapter<CompleteDataBean.DataBean.ListBean>(mActivity, R.layout.common_rv_item) {
             @Override
-            public void convert(ViewHolder holder, CompleteDataBean.DataBean.ListBean completeDataBean) {
-                if (completeDataBean.getMall() != null && !TextUtils.isEmpty(completeDataBean.getMall().getName())) {
-                    holder.setText(R.id.tv_name, completeDataBean.getMall().getName());
+            public void convert(ViewHolder holder, CompleteDataBean.DataBean.ListBean item) {
+                if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getName())) {
+                    holder.setText(R.id.tv_name, item.getMall().getName());
                 } else {
                     holder.setText(R.id.tv_name, "暂无");
                 }
 
                 // The address shows only when city, district and detail are all present; the parts
                 // are joined with no separator.
-                if (completeDataBean.getMall() != null && !TextUtils.isEmpty(completeDataBean.getMall().getCity_name()) && !TextUtils.isEmpty(completeDataBean.getMall().getDistrict_name()) && !TextUtils.isEmpty(completeDataBean.getMall().getDetail_address())) {
-                    holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + completeDataBean.getMall().getCity_name() + completeDataBean.getMall().getDistrict_name() + completeDataBean.getMall().getDetail_address());
+                if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getCity_name()) && !TextUtils.isEmpty(item.getMall().getDistrict_name()) && !TextUtils.isEmpty(item.getMall().getDetail_address())) {
+                    holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + item.getMall().getCity_name() + item.getMall().getDistrict_name() + item.getMall().getDetail_address());
                 } else {
                     holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + "暂无");
                 }
 
-                if (completeDataBean.getToilet() != null && !TextUtils.isEmpty(completeDataBean.getToilet().getAddress())) {
-                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + completeDataBean.getToilet().getAddress());
+                if (item.getToilet() != null && !TextUtils.isEmpty(item.getToilet().getAddress())) {
+                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + item.getToilet().getAddress());
                 } else {
                     holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + "暂无");
                 }
 
-                if (completeDataBean.getMachine() != null && !TextUtils.isEmpty(completeDataBean.getMachine().getPit_num())) {
-                    holder.setText(R.id.tv_toilet_id, getString(R.string.tv_toilet_id) + completeDataBean.getMachine().getPit_num() + "号");
+                if (item.getMachine() != null && !TextUtils.isEmpty(item.getMachine().getPit_num())) {
+                    holder.setText(R.id.tv_toilet_id, getString(R.string.tv_toilet_id) + item.getMachine().getPit_num() + "号");
                 } else {
                     holder.setText(R.id.tv_toilet_id, getString(R.string.tv_toilet_id) + "暂无");
                 }
 
-                if (completeDataBean.getMachine() != null && !TextUtils.isEmpty(completeDataBean.getMachine().getMac_address())) {
-                    holder.setText(R.id.tv_device_id, getString(R.string.tv_device_id) + completeDataBean.getMachine().getMac_address());
+                if (item.getMachine() != null && !TextUtils.isEmpty(item.getMachine().getMac_address())) {
+                    holder.setText(R.id.tv_device_id, getString(R.string.tv_device_id) + item.getMachine().getMac_address());
                 } else {
                     holder.setText(R.id.tv_device_id, getString(R.string.tv_device_id) + "暂无");
                 }
 
-                if (!TextUtils.isEmpty(completeDataBean.getTask_name())) {
-                    holder.setText(R.id.tv_task, getString(R.string.tv_task) + completeDataBean.getTask_name());
+                if (!TextUtils.isEmpty(item.getTask_name())) {
+                    holder.setText(R.id.tv_task, getString(R.string.tv_task) + item.getTask_name());
                 } else {
                     holder.setText(R.id.tv_task, getString(R.string.tv_task) + "暂无");
                 }
 
-                if (!TextUtils.isEmpty(completeDataBean.getUpdate_at())) {
-                    holder.setText(R.id.tv_task_time, getString(R.string.tv_task_time) + completeDataBean.getUpdate_at());
+                if (!TextUtils.isEmpty(item.getUpdate_at())) {
+                    holder.setText(R.id.tv_task_time, getString(R.string.tv_task_time) + item.getUpdate_at());
                 } else {
                     holder.setText(R.id.tv_task_time, getString(R.string.tv_task_time) + "暂无");
                 }
