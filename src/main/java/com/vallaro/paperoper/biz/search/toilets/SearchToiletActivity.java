@@ -140,11 +140,11 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row's toilet id and address are passed to the multitask route; a row
                 // without a toilet opens nothing.
-                if (((SearchBean.DataBean.ListBean) adapter.getItem(position)).getToilet() == null) return;
+                if (adapter.getItem(position).getToilet() == null) return;
                 ARouter.getInstance()
                         .build("/app/activity/multitask")
-                        .withString("toilet_id", ((SearchBean.DataBean.ListBean)adapter.getItem(position)).getToilet().getToilet_id())
-                        .withString("installing_device_address",((SearchBean.DataBean.ListBean)adapter.getItem(position)).getToilet().getAddress())
+                        .withString("toilet_id", adapter.getItem(position).getToilet().getToilet_id())
+                        .withString("installing_device_address",adapter.getItem(position).getToilet().getAddress())
                         .navigation();
 
             }
