@@ -71,34 +71,34 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
         adapter = new CommonAdapter<SearchBean.DataBean.ListBean>(mActivity, R.layout.item_task_unpaired_list) {
 
             @Override
-            public void convert(ViewHolder holder, SearchBean.DataBean.ListBean _data) {
+            public void convert(ViewHolder holder, SearchBean.DataBean.ListBean item) {
                 //设置名称
-                if (_data.getMall() != null && !TextUtils.isEmpty(_data.getMall().getName())) {
-                    holder.setText(R.id.tv_name, _data.getMall().getName());
+                if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getName())) {
+                    holder.setText(R.id.tv_name, item.getMall().getName());
                 } else {
                     holder.setText(R.id.tv_name, "暂无");
                 }
 
                 //设置任务数量
-                if (!TextUtils.isEmpty(_data.getNum())) {
-                    holder.setText(R.id.tv_task_num, _data.getNum() + getString(R.string.tv_task_num));
+                if (!TextUtils.isEmpty(item.getNum())) {
+                    holder.setText(R.id.tv_task_num, item.getNum() + getString(R.string.tv_task_num));
                 } else {
                     holder.setText(R.id.tv_task_num, "暂无");
                 }
 
                 //设置物业地址
-                if (_data.getMall() != null && !TextUtils.isEmpty(_data.getMall().getCity_name())
-                        && !TextUtils.isEmpty(_data.getMall().getDistrict_name())
-                        && !TextUtils.isEmpty(_data.getMall().getDetail_address())) {
-                    holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + _data.getMall().getCity_name() +
-                            _data.getMall().getDistrict_name() + _data.getMall().getDetail_address());
+                if (item.getMall() != null && !TextUtils.isEmpty(item.getMall().getCity_name())
+                        && !TextUtils.isEmpty(item.getMall().getDistrict_name())
+                        && !TextUtils.isEmpty(item.getMall().getDetail_address())) {
+                    holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + item.getMall().getCity_name() +
+                            item.getMall().getDistrict_name() + item.getMall().getDetail_address());
                 } else {
                     holder.setText(R.id.tv_property_address, getString(R.string.tv_property_address) + "暂无");
                 }
 
                 //设置厕所地址
-                if (_data.getToilet() != null && !TextUtils.isEmpty(_data.getToilet().getAddress())) {
-                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + _data.getToilet().getAddress());
+                if (item.getToilet() != null && !TextUtils.isEmpty(item.getToilet().getAddress())) {
+                    holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + item.getToilet().getAddress());
                 } else {
                     holder.setText(R.id.tv_toilet_address, getString(R.string.tv_toilet_address) + "暂无");
                 }
@@ -110,21 +110,21 @@ public class SearchToiletActivity extends BaseActivity implements SearchView {
 
                 // Each set flag highlights its label with light text on the blue background.
                 // An unset flag gives it back the row layout's own grey, as a reused row may be blue.
-                if (_data.isHasinstall()) {
+                if (item.isHasinstall()) {
                     tvInstall.setTextColor(Color.parseColor("#F9FAFC"));
                     tvInstall.setBackgroundColor(Color.parseColor("#0041FD"));
                 } else {
                     tvInstall.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
                     tvInstall.setBackgroundResource(R.color.home_state_bg);
                 }
-                if (_data.isHasrouting()) {
+                if (item.isHasrouting()) {
                     tvCheck.setTextColor(Color.parseColor("#F9FAFC"));
                     tvCheck.setBackgroundColor(Color.parseColor("#0041FD"));
                 } else {
                     tvCheck.setTextColor(ContextCompat.getColor(mActivity, R.color.home_state_text));
                     tvCheck.setBackgroundResource(R.color.home_state_bg);
                 }
-                if (_data.isHasfix()) {
+                if (item.isHasfix()) {
                     tvRepair.setTextColor(Color.parseColor("#F9FAFC"));
                     tvRepair.setBackgroundColor(Color.parseColor("#0041FD"));
                 } else {
