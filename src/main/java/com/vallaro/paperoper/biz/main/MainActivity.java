@@ -416,13 +416,13 @@ public class MainActivity extends BaseActivity implements MainView {
 
     /**
      * 展示 数据列表
-     * @param bean
+     * @param list
      */
     @Override
-    public void onShowListSuccess(List<MyHomeDataBean.DataBean.ListBean> bean) {
+    public void onShowListSuccess(List<MyHomeDataBean.DataBean.ListBean> list) {
         // A null response changes neither mList nor offset, and an empty one only clears the old
         // rows on a first page.
-        if (bean != null && (bean.size() > 0 || offset == 0)) {
+        if (list != null && (list.size() > 0 || offset == 0)) {
             // offset 0 means this is a first page (initial load or pull-to-refresh), so existing
             // rows are replaced.
             if (offset == 0) {
@@ -430,8 +430,8 @@ public class MainActivity extends BaseActivity implements MainView {
             }
             // Advances by the rows actually received. For example, offset 10 plus a short page of
             // 4 rows gives 14.
-            offset += bean.size();
-            mList.addAll(bean);
+            offset += list.size();
+            mList.addAll(list);
             adapter.setmDatas(mList);
         }
     }
