@@ -36,44 +36,42 @@ public class MainModel {
                 // any callback.
                 if (!TextUtils.isEmpty(response)) {
                     // The body goes through decode before it is parsed as JSON.
-                    String encode = MyActivityUtils.decode(response);
-                    MyHomeDataNumBean myHomeDataNumBean = GsonHelper.getInstance().fromJson(encode, MyHomeDataNumBean.class);
+                    String decoded = MyActivityUtils.decode(response);
+                    MyHomeDataNumBean myHomeDataNumBean = GsonHelper.getInstance().fromJson(decoded, MyHomeDataNumBean.class);
                     // Any non-zero code counts as failure and forwards the server's message.
                     if (myHomeDataNumBean != null && myHomeDataNumBean.getCode() != 0) {
                         mainCallBack.onLoadFail(myHomeDataNumBean.getMessage());
                     }
                     if (myHomeDataNumBean != null && myHomeDataNumBean.getCode() == 0) {
                         if (myHomeDataNumBean.getData() != null) {
-                            MyHomeDataNumBean.DataBean dataBean = myHomeDataNumBean.getData();
-                            mainCallBack.onLoadCompleteData(dataBean);
+                            mainCallBack.onLoadCompleteData(myHomeDataNumBean.getData());
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(String call) {
-                mainCallBack.onLoadFail(call);
+            public void onFailure(String errMsg) {
+                mainCallBack.onLoadFail(errMsg);
             }
         });
     }
 
     /**
-     * type is sent as "size" and operate_uid as "offset". The user id always comes from shared
-     * preferences.
+     * The user id always comes from shared preferences.
      */
-    public static void postUidTypeData(String type, String operate_uid, String url, final MainCallBack mainCallBack) {
+    public static void postListPage(String size, String offset, String url, final MainCallBack mainCallBack) {
         FormBody formBody = new FormBody.Builder()
                 .add("operate_uid", SharePrefsHelper.getInstance().getString("operate_uid", ""))
-                .add("size", type)
-                .add("offset", operate_uid)
+                .add("size", size)
+                .add("offset", offset)
                 .build();
         MyAPIHelper.getInstance().request(formBody, url, new MyCallback() {
             @Override
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
-                    String encode = MyActivityUtils.decode(response);
-                    MyHomeDataBean myHomeDataBean = GsonHelper.getInstance().fromJson(encode, MyHomeDataBean.class);
+                    String decoded = MyActivityUtils.decode(response);
+                    MyHomeDataBean myHomeDataBean = GsonHelper.getInstance().fromJson(decoded, MyHomeDataBean.class);
                     if (myHomeDataBean != null && myHomeDataBean.getCode() != 0) {
                         mainCallBack.onLoadFail(myHomeDataBean.getMessage());
                     }
@@ -96,8 +94,8 @@ public class MainModel {
             }
 
             @Override
-            public void onFailure(String call) {
-                mainCallBack.onLoadFail(call);
+            public void onFailure(String errMsg) {
+                mainCallBack.onLoadFail(errMsg);
             }
         });
     }
