@@ -44,7 +44,9 @@ public class MainActivityTest extends AppHarness {
         loggedInAs("1001", "1");
         MainActivity main = launch(MainActivity.class);
         TextView finished = main.findViewById(R.id.tv_complete);
-        await(() -> finished.getText().length() > 0);
+        // the layout shows 0 until the counters arrive
+        String zero = main.getString(R.string.home_count_zero);
+        await(() -> !zero.contentEquals(finished.getText()));
         assertEquals("4", finished.getText().toString());
         assertEquals("5", ((TextView) main.findViewById(R.id.tv_un_complete)).getText().toString());
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_un_msg)).getText().toString());
