@@ -24,8 +24,8 @@ public class CompleteActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach their click listeners.
    */
-  private View view2131230927;
-  private View view2131231260;
+  private View ivNavigateBackView;
+  private View tvTitleView;
 
   @UiThread
   public CompleteActivity_ViewBinding(CompleteActivity target) {
@@ -41,7 +41,7 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     // Throws if the id is not in the layout; the description string goes into the error message.
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // The debouncing listener collapses rapid repeat clicks into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
     target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view2131231260 = view;
+    tvTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     target.listView = null;
     target.refreshLayout = null;
 
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231260.setOnClickListener(null);
-    view2131231260 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
+    tvTitleView.setOnClickListener(null);
+    tvTitleView = null;
   }
 }

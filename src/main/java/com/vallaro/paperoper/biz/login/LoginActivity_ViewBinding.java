@@ -20,9 +20,9 @@ import com.vallaro.paperoper.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131230775;
+  private View btnLoginView;
 
-  private View view2131231236;
+  private View tvResetPasswordView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -40,7 +40,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.edtUsrPsd = Utils.findRequiredViewAsType(source, R.id.edt_usr_psd, "field 'edtUsrPsd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
-    view2131230775 = view;
+    btnLoginView = view;
     // The debouncing listener suppresses rapid repeat taps, so onViewClicked is not fired several
     // times in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvRegisterAccount = Utils.findRequiredViewAsType(source, R.id.tv_register_account, "field 'tvRegisterAccount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onViewClicked'");
     target.tvResetPassword = Utils.castView(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
-    view2131231236 = view;
+    tvResetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvResetPassword = null;
 
     // Removing the listeners drops the anonymous classes' references to the activity.
-    view2131230775.setOnClickListener(null);
-    view2131230775 = null;
-    view2131231236.setOnClickListener(null);
-    view2131231236 = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    tvResetPasswordView.setOnClickListener(null);
+    tvResetPasswordView = null;
   }
 }

@@ -24,9 +24,9 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
   /**
    * The click-bound views are kept so unbind can remove their listeners.
    */
-  private View view2131230927;
+  private View ivNavigateBackView;
 
-  private View view2131231238;
+  private View tvRightView;
 
   @UiThread
   public EmployeeActivity_ViewBinding(EmployeeActivity target) {
@@ -41,7 +41,7 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // The debouncing listener ignores rapid repeat clicks. Back and add both route to
     // onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view2131231238 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Removing listeners drops their reference to the activity.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231238.setOnClickListener(null);
-    view2131231238 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }

@@ -25,9 +25,9 @@ public class MineUpdatePsdActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are held so unbind can remove their listeners.
    */
-  private View view2131230779;
+  private View btnOkView;
 
-  private View view2131230927;
+  private View ivNavigateBackView;
 
   @UiThread
   public MineUpdatePsdActivity_ViewBinding(MineUpdatePsdActivity target) {
@@ -43,7 +43,7 @@ public class MineUpdatePsdActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is missing, naming the field and method in the message.
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // The debouncing listener drops a repeat click arriving before the previous one is handled,
     // which avoids double submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class MineUpdatePsdActivity_ViewBinding implements Unbinder {
     target.edtNewPsdConfirmed = Utils.findRequiredViewAsType(source, R.id.edt_new_psd_confirmed, "field 'edtNewPsdConfirmed'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131230779 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class MineUpdatePsdActivity_ViewBinding implements Unbinder {
     target.btnOk = null;
 
     // Clearing the listeners releases the views' reference to the activity.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131230779.setOnClickListener(null);
-    view2131230779 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MultitaskActivity_ViewBinding implements Unbinder {
   private MultitaskActivity target;
 
-  private View view2131230927;
+  private View ivNavigateBackView;
 
-  private View view2131231260;
+  private View tvTitleView;
 
   @UiThread
   public MultitaskActivity_ViewBinding(MultitaskActivity target) {
@@ -41,7 +41,7 @@ public class MultitaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
     // Kept so unbind() can clear the listener on the same view it was set on.
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class MultitaskActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
     target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view2131231260 = view;
+    tvTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,9 +80,9 @@ public class MultitaskActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners releases the anonymous handlers, which hold a reference to the
     // activity.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231260.setOnClickListener(null);
-    view2131231260 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
+    tvTitleView.setOnClickListener(null);
+    tvTitleView = null;
   }
 }

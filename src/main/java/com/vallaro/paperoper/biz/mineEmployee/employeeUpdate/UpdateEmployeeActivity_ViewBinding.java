@@ -21,9 +21,9 @@ public class UpdateEmployeeActivity_ViewBinding implements Unbinder {
   /**
    * Views with click listeners are kept so unbind can detach them.
    */
-  private View view2131230779;
+  private View btnOkView;
 
-  private View view2131230927;
+  private View ivNavigateBackView;
 
   @UiThread
   public UpdateEmployeeActivity_ViewBinding(UpdateEmployeeActivity target) {
@@ -39,7 +39,7 @@ public class UpdateEmployeeActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id; the message names the field and method.
     view = Utils.findRequiredView(source, R.id.iv_navigate_back, "field 'ivNavigateBack' and method 'onViewClicked'");
     target.ivNavigateBack = Utils.castView(view, R.id.iv_navigate_back, "field 'ivNavigateBack'", ImageView.class);
-    view2131230927 = view;
+    ivNavigateBackView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the previous one is
     // handled, so one tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class UpdateEmployeeActivity_ViewBinding implements Unbinder {
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131230779 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class UpdateEmployeeActivity_ViewBinding implements Unbinder {
     target.btnOk = null;
 
     // Detaching the listeners stops the views from keeping the activity reachable.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131230779.setOnClickListener(null);
-    view2131230779 = null;
+    ivNavigateBackView.setOnClickListener(null);
+    ivNavigateBackView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.vallaro.paperoper.R;
 public class SearchToiletActivity_ViewBinding implements Unbinder {
   private SearchToiletActivity target;
 
-  private View view2131230909;
+  private View ivBackView;
 
   @UiThread
   public SearchToiletActivity_ViewBinding(SearchToiletActivity target) {
@@ -36,7 +36,7 @@ public class SearchToiletActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131230909 = view;
+    ivBackView = view;
     // The debouncing listener ignores rapid repeat clicks before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class SearchToiletActivity_ViewBinding implements Unbinder {
     target.listView = null;
 
     // The click listener is removed so the view stops holding a reference to the activity.
-    view2131230909.setOnClickListener(null);
-    view2131230909 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
