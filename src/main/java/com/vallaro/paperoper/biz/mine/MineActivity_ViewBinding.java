@@ -49,8 +49,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     ivNavigateBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -63,8 +63,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     tvMineUsrEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_employee, "field 'tvMineEmployee' and method 'onViewClicked'");
@@ -72,8 +72,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     tvMineEmployeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_reset_psd, "field 'tvMineResetPsd' and method 'onViewClicked'");
@@ -81,8 +81,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     tvMineResetPsdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_setting, "field 'tvMineSetting' and method 'onViewClicked'");
@@ -90,8 +90,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     tvMineSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_about_us, "field 'tvMineAboutUs' and method 'onViewClicked'");
@@ -99,8 +99,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     tvMineAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -50,8 +50,8 @@ public class MineSettingActivity_ViewBinding implements Unbinder {
     // main thread, so a fast double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // Non-clickable views are only looked up and cast, with no listener and no stored view.
@@ -64,8 +64,8 @@ public class MineSettingActivity_ViewBinding implements Unbinder {
     llCacheSizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
@@ -74,8 +74,8 @@ public class MineSettingActivity_ViewBinding implements Unbinder {
     btnLoginExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -40,8 +40,8 @@ public class SearchToiletActivity_ViewBinding implements Unbinder {
     // The debouncing listener ignores rapid repeat clicks before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);

@@ -43,7 +43,7 @@ public class PaperListActivity_ViewBinding implements Unbinder {
     // Debounced so that a rapid double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
